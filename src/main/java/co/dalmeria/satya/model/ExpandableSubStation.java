@@ -1,0 +1,9 @@
+package co.dalmeria.satya.model;
+
+/**
+ * Usado por ExpandableSubStationItem.
+ */
+public class ExpandableSubStation {
+    public String name;
+    public String slug;
+}

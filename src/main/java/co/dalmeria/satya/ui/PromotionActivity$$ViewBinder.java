@@ -1,0 +1,38 @@
+/*
+ * Binds PromotionActivity's toolbar, station spinner and tree container by looking up each view by
+ * its id, casting it to the field's type and assigning it. unbind sets the same three fields back
+ * to null.
+ */
+package co.dalmeria.satya.ui;
+
+import android.support.v7.widget.AppCompatSpinner;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+import co.dalmeria.satya.R;
+
+public class PromotionActivity$$ViewBinder<T extends PromotionActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails with the field name in its message when the layout has no view with
+    // this id.
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.stations, "field 'stationsSpinner'");
+    target.stationsSpinner = (AppCompatSpinner) finder.castView(view, R.id.stations, "field 'stationsSpinner'");
+    view = (View) finder.findRequiredView(source, R.id.taxonomy_tree_layout, "field 'taxonomyTreeLayout'");
+    target.taxonomyTreeLayout = (RelativeLayout) finder.castView(view, R.id.taxonomy_tree_layout, "field 'taxonomyTreeLayout'");
+  }
+
+  /**
+   * Clears the references so the views are not kept alive after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.toolbar = null;
+    target.stationsSpinner = null;
+    target.taxonomyTreeLayout = null;
+  }
+}
