@@ -23,6 +23,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -I "$framework" "${res[@]}" "${assets[@]}" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
+# The app keeps its own Manifest class (co.dalmeria.satya.Manifest) in its sources.
+rm -f "$target/generated-sources/r/co/dalmeria/satya/Manifest.java"
 config="$target/test-classes/com/android/tools"
 mkdir -p "$config"
 cat > "$config/test_config.properties" <<EOF
