@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the styled dialogs library com.avast.android.dialogs (not served by any registry):
+ * only the members the app calls.
+ */
+package com.avast.android.dialogs.iface;
+
+public interface ISimpleDialogListener {
+
+    void onPositiveButtonClicked(int requestCode);
+
+    void onNegativeButtonClicked(int requestCode);
+
+    void onNeutralButtonClicked(int requestCode);
+}
