@@ -1,0 +1,10 @@
+package co.dalmeria.trix.api;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class AuthCredentialDto extends EntityDto {
+
+    public Integer id;
+
+}
