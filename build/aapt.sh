@@ -13,7 +13,7 @@ assets=()
 packages=()
 # typekit declares the attr "font" as a string, support-compat as a reference; aapt takes one
 # definition, so typekit's styleable uses support-compat's attr.
-sed -i 's/<attr format="string" name="font"\/>/<attr name="font"\/>/' "$target"/aar/typekit-*/res/values/values.xml
+sed -i 's/<attr format="string" name="font"\/>/<attr name="font"\/>/' "$target"/aar/*typekit-*/res/values/values.xml
 for aar in "$target"/aar/*/; do
   [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] && res+=(-S "$aar/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)")

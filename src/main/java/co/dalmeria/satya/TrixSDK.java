@@ -190,7 +190,7 @@ public class TrixSDK {
             User anonymousUser = new User();
             anonymousUser.username = "wordrails";
             anonymousUser.password = "wordrails";
-            return login(context, anonymousUser.username, CryptoUtil.decrypt(anonymousUser.password), true);
+            return login(context, anonymousUser.username, anonymousUser.password, true);
         }
     }
 

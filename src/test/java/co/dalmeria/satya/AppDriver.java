@@ -31,7 +31,17 @@ import static org.robolectric.Shadows.shadowOf;
  * main looper and the app's background work run, and starts each activity the app starts in turn.
  */
 public class AppDriver {
+    static {
+        // The content server's stand-in, on this machine; Config.API_HOST reads this setting.
+        int port = co.dalmeria.stub.ContentServer.start(0);
+        System.setProperty("satya.api.host", "http://localhost:" + port);
+    }
+
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    /** When set, each screen is reported to it as the app leaves it, and the last one by report(). */
+    public java.util.function.Consumer<Activity> onScreen;
+    /** Intents the app sent to other apps (a browser, a share chooser, ...). */
+    public final List<Intent> external = new ArrayList<>();
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -65,7 +75,8 @@ public class AppDriver {
             idle();
             Intent next = shadowOf(app()).getNextStartedActivity();
             if (next != null) {
-                launch(next);
+                if (onScreen != null && !controllers.isEmpty()) onScreen.accept(controllers.get(controllers.size() - 1).get());
+                if (!launch(next)) external.add(next);
                 quietSince = System.currentTimeMillis();
             }
         }
@@ -92,15 +103,23 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void launch(Intent intent) {
+    /** Starts the app's activity that the intent names or resolves to; false for another app's. */
+    private boolean launch(Intent intent) {
         try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+            if (name == null) {
+                android.content.pm.ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+                if (info == null || !app().getPackageName().equals(info.activityInfo.packageName)) return false;
+                name = info.activityInfo.name;
+            }
+            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
             for (ActivityController<?> controller : controllers) {
                 Activity activity = controller.get();
                 if (!activity.isDestroyed() && activity.isFinishing()) controller.pause().stop().destroy();
                 else if (!activity.isDestroyed()) controller.pause().stop();
             }
             controllers.add(Robolectric.buildActivity(type, intent).setup());
+            return true;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -116,7 +135,7 @@ public class AppDriver {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
