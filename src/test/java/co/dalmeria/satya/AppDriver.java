@@ -125,6 +125,15 @@ public class AppDriver {
         }
     }
 
+    /** Closes every activity the driver started (each test ends with it). */
+    public void finish() {
+        for (ActivityController<?> controller : controllers) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        controllers.clear();
+        idle();
+    }
+
     /** The texts a person sees on the activity's window and on a dialog shown over it. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();

@@ -110,7 +110,7 @@ public class PerspectiveVerticalFeaturedFragment extends Fragment implements Ada
 				Intent intent = new Intent(getActivity(), PostsActivity.class);
 				startActivity(intent);
 
-				ShowPostsEvent event = new ShowPostsEvent(homeRow, mainFragment.perspective.id, mainFragment.perspective.stationPerspectiveId, 0, position);
+				ShowPostsEvent event = new ShowPostsEvent(homeRow, mainFragment.perspective.stationId, mainFragment.perspective.stationPerspectiveId, 0, position);
 				EventBus.getDefault().postSticky(event);
 			}
 		} catch(Exception e) {
@@ -158,7 +158,7 @@ public class PerspectiveVerticalFeaturedFragment extends Fragment implements Ada
 								Intent i = new Intent(getActivity(), PostsActivity.class);
 								startActivity(i);
 
-								ShowPostsEvent event = new ShowPostsEvent(featuredRow, mainFragment.perspective.id, mainFragment.perspective.stationPerspectiveId, 0, position);
+								ShowPostsEvent event = new ShowPostsEvent(featuredRow, mainFragment.perspective.stationId, mainFragment.perspective.stationPerspectiveId, 0, position);
 								EventBus.getDefault().postSticky(event);
 							}
 						});

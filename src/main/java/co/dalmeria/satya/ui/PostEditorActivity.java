@@ -48,7 +48,6 @@ import com.metrekare.android.widget.ContentLoadingProgressDialog;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import retrofit.RetrofitError;
@@ -299,8 +298,9 @@ public class PostEditorActivity extends BaseActivity implements IListDialogListe
             ActivityUtil.showAlert(this, R.string.msg_fill_all_fields);
             return;
         }
-        final List<String> terms = getTermLinks(stationTaxonomyTab.getSelectedTerms());
-        if (terms.isEmpty()) {
+        // The chosen categories, as self links.
+        final List<String> terms = stationTaxonomyTab.getSelectedTerms();
+        if (terms == null || terms.isEmpty()) {
             ActivityUtil.showAlert(this, R.string.msg_post_must_have_term);
             return;
         }
@@ -359,30 +359,6 @@ public class PostEditorActivity extends BaseActivity implements IListDialogListe
                 }
             }
         }.execute();
-    }
-
-    /**
-     * The station tab gives the chosen terms as self links. Until its tree is touched it gives the
-     * edited post's terms by name instead; those are turned into their self links here.
-     */
-    private List<String> getTermLinks(List<String> selectedTerms) {
-        List<String> links = new ArrayList<>();
-        if (selectedTerms == null) {
-            return links;
-        }
-        for (String selectedTerm : selectedTerms) {
-            TermDto postTerm = null;
-            if (postTerms != null) {
-                for (TermDto term : postTerms) {
-                    if (selectedTerm.equals(term.name)) {
-                        postTerm = term;
-                        break;
-                    }
-                }
-            }
-            links.add(postTerm == null ? selectedTerm : TrixSDK.fixSelf(TrixSDK.getApi().getSelf(postTerm)));
-        }
-        return links;
     }
 
     private void setColors() {

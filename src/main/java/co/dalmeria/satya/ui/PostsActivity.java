@@ -169,8 +169,8 @@ public class PostsActivity extends BaseActivity implements ISimpleDialogListener
          */
         private void loadMore() {
             if (stationPerspectiveId >= 0) {
-                TrixSDK.getApi().getRowView(stationPerspectiveId, postsRow.termPerspectiveId, postsRow.termId, page,
-                        15, stationId, new Callback<RowView>() {
+                TrixSDK.getApi().getRowView(stationPerspectiveId, postsRow.termPerspectiveId, postsRow.termId, stationId,
+                        page, 15, new Callback<RowView>() {
                     @Override
                     public void success(RowView result, Response response) {
                         // A null or empty result leaves page unchanged, so the next trigger asks
