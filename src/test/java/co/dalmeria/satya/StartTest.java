@@ -1,6 +1,8 @@
 package co.dalmeria.satya;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
 
 import co.dalmeria.satya.model.User;
 import co.dalmeria.satya.ui.IntroActivity;
@@ -30,6 +32,21 @@ public class StartTest {
     public void newInstallGoesFromSplashToIntro() {
         Activity screen = driver.start(AppDriver.launcherIntent());
         assertEquals(IntroActivity.class, screen.getClass());
+    }
+
+    @Test
+    public void introStationChoiceOpensThatStationsFeed() {
+        Activity intro = driver.start(AppDriver.launcherIntent());
+        ViewPager pager = intro.findViewById(R.id.view_pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        AppDriver.idle();
+        ListView stations = intro.findViewById(android.R.id.list);
+        stations.performItemClick(stations.getChildAt(1), 1, stations.getItemIdAtPosition(1));
+        intro.findViewById(R.id.done).performClick();
+        Activity screen = driver.settle();
+        assertEquals(PerspectiveActivity.class, screen.getClass());
+        assertEquals("Serra Hoje", App.getCurrentStation().name);
+        assertTrue(driver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Neblina fecha estrada da serra por quatro horas")));
     }
 
     @Test
