@@ -150,6 +150,8 @@ public class TrixSDK {
         User user = new User();
         user.username = username;
         user.password = password;
+        User previousUser = App.getUser();
+        Trix previousApi = trixApi;
         App.setUser(user);
         boolean result = App.load(context);
         if (result) {
@@ -171,6 +173,10 @@ public class TrixSDK {
             AnalyticsUtil.init(context);
         } else if (onFailLoginAnonymous && !username.equals(anonymousUsername)) {
             result = login(context, null, null, false);
+        } else {
+            // A refused sign-in leaves the session that was signed in before it.
+            App.setUser(previousUser);
+            trixApi = previousApi;
         }
         return result;
     }

@@ -2,7 +2,7 @@
  * Shows the comments of one post in a paged list and lets the user add a comment. onCreate reads
  * postId and stationId from the intent and wires up the list, the pull-to-refresh gesture, the
  * send button and a DynamicBox that covers the list with loading or error layouts. updateList
- * fetches pages of 15 comments and is called from three places: the scroll listener, the box's
+ * fetches pages of 15 comments and is called from onCreate, the scroll listener, the box's
  * retry click, and onRefresh after it rewinds to page 0. sendComment posts in the background and
  * puts the returned comment at the top of the list the adapter shows. The fields comments,
  * commentAdapter and page are shared by both paths.
@@ -154,6 +154,7 @@ public class CommentsActivity extends BaseActivity implements SwipeRefreshLayout
     });
 
     box.showLoadingLayout();
+    updateList();
 
     // The add-comment bar is made visible only when the station allows comments; otherwise it
     // keeps its visibility from the layout.
@@ -295,9 +296,10 @@ public class CommentsActivity extends BaseActivity implements SwipeRefreshLayout
             PostUtil.playSoundCommentSent(CommentsActivity.this);
 
             // The new comment goes to index 0 of the list the adapter shows, and the list then
-            // scrolls up to it.
+            // scrolls up to it. The first comment of a post also takes the empty layout away.
             comments.add(0, comment);
             commentAdapter.notifyDataSetChanged();
+            box.hideAll();
             commentList.smoothScrollToPosition(0);
 
             // The input is cleared only on success, so after a failure the text stays and can be

@@ -133,6 +133,10 @@ public class ProfileActivity extends BaseActivity implements IListDialogListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
         ButterKnife.bind(this);
+        // The callers put the person to show as the "person" extra; a recreated screen already
+        // has it from its saved state.
+        if (person == null)
+            person = (PersonDto) getIntent().getSerializableExtra("person");
 
         ActivityUtil.configToolbar(this, toolbar, true);
         ActivityUtil.setDrawerToggleColor(toolbar, ContextCompat.getColor(this, R.color.white));

@@ -26,6 +26,7 @@ import co.dalmeria.satya.R;
 import co.dalmeria.satya.TrixSDK;
 import co.dalmeria.satya.util.ActivityUtil;
 import co.dalmeria.satya.util.Util;
+import co.dalmeria.trix.api.PersonCreateDto;
 
 import com.avast.android.dialogs.fragment.SimpleDialogFragment;
 import com.dd.processbutton.iml.ActionProcessButton;
@@ -112,6 +113,11 @@ public class SignUpActivity extends BaseActivity {
                 Boolean created = false;
                 if (isValid()) {
                     try {
+                        PersonCreateDto personCreate = new PersonCreateDto();
+                        personCreate.user_login = usernameView.getText().toString();
+                        personCreate.email = emailView.getText().toString();
+                        personCreate.password = passwordView.getText().toString();
+                        TrixSDK.getApi().postCreatePerson(personCreate);
                         created = true;
                     } catch (RetrofitError e) {
                         TrixSDK.printServerError(e);
