@@ -327,6 +327,7 @@ public class PerspectiveActivity extends BaseActivity implements ISimpleDialogLi
         ActivityUtil.configMenuItem(this, changePerspectiveMenuItem, Iconify.IconValue.zmdi_view_dashboard);
         if (fabView != null) {
             if (App.getStations() != null && TrixSDK.canWriteAtLeastOne(App.getStations())) {
+                fabView.setVisibility(View.VISIBLE);
             }
         }
         return super.onCreateOptionsMenu(menu);

@@ -354,14 +354,14 @@ public class PostFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     if (postView != null) {
                         PostFragment.this.postView = postView;
 
-                        // The render and the cache write share one try block, so an exception in
-                        // rendering also skips caching the post.
+                        // Cached before the render: setPost has the host update its menu, which
+                        // reads the post from the cache.
                         try {
+                            CacheUtil.addPost(postView);
+
                             setPost(postView);
                             setPostTerms(postView.terms);
                             setPostTags(postView.tags);
-
-                            CacheUtil.addPost(postView);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -407,8 +407,8 @@ public class PostEditorDetailsTab
             if (!Util.isEmpty(PostEditorActivity.getInstance().post.featuredAudioHash)) {
                 resetFeaturedMedia();
                 toggleFabFeaturedMedia(true, 3);
-                // Only the hash is restored, so getFeaturedAudioUrl, which reads the id, sees a
-                // null id for an existing post.
+                // Only the hash is restored, without an id: getFeaturedAudioUrl then leaves the
+                // post's audio as it is.
                 featuredAudio = new FileUpload();
                 featuredAudio.hash = PostEditorActivity.getInstance().post.featuredAudioHash;
             } else if (!Util.isEmpty(PostEditorActivity.getInstance().post.featuredVideoHash)) {
@@ -491,7 +491,8 @@ public class PostEditorDetailsTab
     }
 
     public String getFeaturedVideoUrl() {
-        if (featuredVideo == null)
+        // Null also for the edited post's own video, known by its hash only: it stays as it is.
+        if (featuredVideo == null || featuredVideo.id == null)
             return null;
 
         // A throwaway DTO carrying only the id is used to build the self link.
@@ -501,7 +502,7 @@ public class PostEditorDetailsTab
     }
 
     public String getFeaturedAudioUrl() {
-        if (featuredAudio == null)
+        if (featuredAudio == null || featuredAudio.id == null)
             return null;
 
         AudioDto dto = new AudioDto();
