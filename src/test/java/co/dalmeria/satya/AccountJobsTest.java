@@ -2,11 +2,8 @@ package co.dalmeria.satya;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -32,13 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.Random;
@@ -294,23 +289,9 @@ public class AccountJobsTest {
 
     /** The guest's sign-in screen, as the drawer opens it, on Wi-Fi (social sign-in wants a fast link). */
     private Activity startSignIn() {
-        onWifi();
+        AppDriver.online(true);
         startSignedIn(null, null).findViewById(R.id.drawer_action_signin).performClick();
         return driver.settle();
-    }
-
-    /** Util keeps the first ConnectivityManager it sees; each test has a new one, so Util gets this one. */
-    private static void onWifi() {
-        ConnectivityManager manager = (ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        try {
-            Field cached = Util.class.getDeclaredField("connectivityManager");
-            cached.setAccessible(true);
-            cached.set(null, manager);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Waits until the app starts its next activity, and returns the screen it settles on. */

@@ -3,9 +3,12 @@ package co.dalmeria.satya;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import co.dalmeria.satya.util.Util;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +49,28 @@ public class AppDriver {
     public java.util.function.Consumer<Activity> onScreen;
     /** Intents the app sent to other apps (a browser, a share chooser, ...). */
     public final List<Intent> external = new ArrayList<>();
+
+    /** Each test starts on Wi-Fi. */
+    public AppDriver() {
+        online(true);
+    }
+
+    /**
+     * Wi-Fi on or off. Util keeps the first ConnectivityManager it sees, and each test has a new
+     * application, so Util is pointed at this test's one.
+     */
+    public static void online(boolean connected) {
+        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        try {
+            Field cached = Util.class.getDeclaredField("connectivityManager");
+            cached.setAccessible(true);
+            cached.set(null, manager);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();

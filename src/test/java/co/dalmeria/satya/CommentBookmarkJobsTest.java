@@ -1,10 +1,7 @@
 package co.dalmeria.satya;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,12 +24,10 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.malinskiy.materialicons.Iconify;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -43,7 +38,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 12 to 16: comments, bookmarks, the bookmarks list, recommends and sharing a post. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,17 +47,6 @@ public class CommentBookmarkJobsTest {
     @After
     public void tearDown() {
         driver.finish();
-    }
-
-    /** On Wi-Fi (Util keeps the first ConnectivityManager it sees; each test has a new application). */
-    @Before
-    public void onWifi() throws Exception {
-        ConnectivityManager manager = (ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        Field cached = Util.class.getDeclaredField("connectivityManager");
-        cached.setAccessible(true);
-        cached.set(null, manager);
     }
 
     private static void signIn(String username, String password) {

@@ -18,9 +18,7 @@ import static org.junit.Assert.assertTrue;
 /** The API client against the content server's stand-in: sign-in loads the session and the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInSessionTest {
-    static {
-        new AppDriver();
-    }
+    private final AppDriver driver = new AppDriver();
 
     @Test
     public void readerSignsInAndReadsTheFeed() {

@@ -3,11 +3,8 @@ package co.dalmeria.satya;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -51,12 +48,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
@@ -85,7 +80,6 @@ public class WritingJobsTest {
     @After
     public void tearDown() {
         driver.finish();
-        useNetworkOf(null);
     }
 
     @Test
@@ -271,7 +265,7 @@ public class WritingJobsTest {
         main = startAs("leitor", "leitor123");
         View fab = main.findViewById(R.id.fab);
         assertTrue(driver.waitFor(() -> fab.getVisibility() == View.VISIBLE));
-        online(false);
+        AppDriver.online(false);
         fab.performClick();
         assertSame(main, driver.settle());
         assertEquals("Conecte-se à internet e tente novamente.", alertMessage());
@@ -335,11 +329,11 @@ public class WritingJobsTest {
         assertEquals("Selecione ao menos uma categoria.", alertMessage());
 
         node(stationTab, "Cidade").performClick();
-        online(false);
+        AppDriver.online(false);
         shadowOf(editor).clickMenuItem(R.id.action_publish);
         assertEquals("Conecte-se à internet e tente novamente.", alertMessage());
         assertFalse(editor.isFinishing());
-        online(true);
+        AppDriver.online(true);
         assertTrue(TrixSDK.getApi().searchPosts(title, null, null, null, null, null, null, null, 0, 5, null, null, null).isEmpty());
     }
 
@@ -347,7 +341,7 @@ public class WritingJobsTest {
 
     /** Starts the app from the launcher, online, signed in with the stored account (the guest when null). */
     private PerspectiveActivity startAs(String username, String password) {
-        online(true);
+        AppDriver.online(true);
         SharedPreferences.Editor prefs = Util.getPreferencesEditor(AppDriver.app()).putBoolean("introSeen", true);
         if (username != null) {
             User user = new User();
@@ -359,25 +353,6 @@ public class WritingJobsTest {
         Activity screen = driver.start(AppDriver.launcherIntent());
         assertEquals(PerspectiveActivity.class, screen.getClass());
         return (PerspectiveActivity) screen;
-    }
-
-    /** Wi-Fi on or off. */
-    private static void online(boolean connected) {
-        ConnectivityManager manager = (ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-        useNetworkOf(manager);
-    }
-
-    /** Util keeps the first ConnectivityManager it sees, and each test has a new application. */
-    private static void useNetworkOf(ConnectivityManager manager) {
-        try {
-            Field cached = Util.class.getDeclaredField("connectivityManager");
-            cached.setAccessible(true);
-            cached.set(null, manager);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Taps the main screen's add button; the editor opens with its categories loaded. */

@@ -110,7 +110,7 @@ public class PerspectiveVerticalFeaturedFragment extends Fragment implements Ada
 				Intent intent = new Intent(getActivity(), PostsActivity.class);
 				startActivity(intent);
 
-				ShowPostsEvent event = new ShowPostsEvent(homeRow, mainFragment.perspective.stationId, mainFragment.perspective.stationPerspectiveId, 0, position);
+				ShowPostsEvent event = new ShowPostsEvent(homeRow, mainFragment.perspective.stationId, mainFragment.perspective.stationPerspectiveId, page, position);
 				EventBus.getDefault().postSticky(event);
 			}
 		} catch(Exception e) {

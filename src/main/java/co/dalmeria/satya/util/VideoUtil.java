@@ -78,7 +78,7 @@ public class VideoUtil {
             }
         } else {
             // Prefixing a bare "//host" URL with "http:" lets the pattern's scheme part match.
-            if (!videoUrl.startsWith("http:")) {
+            if (!videoUrl.startsWith("http")) {
                 videoUrl = "http:" + videoUrl;
             }
 
