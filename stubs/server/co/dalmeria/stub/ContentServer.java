@@ -69,6 +69,7 @@ public class ContentServer {
             }));
             http.start();
             System.getProperties().put(KEY, http);
+            System.getProperties().put(KEY + ".server", server);
             return http.getAddress().getPort();
         } catch (IOException e) {
             throw new RuntimeException(e);
@@ -83,6 +84,47 @@ public class ContentServer {
             if (http.getExecutor() instanceof ExecutorService)
                 ((ExecutorService) http.getExecutor()).shutdownNow();
         }
+    }
+
+    /**
+     * For tests in this JVM: what the running server stored for a "device" (by its FCM token) or a
+     * "notification" (by its hash), as a plain map, or null. The server may have been loaded by
+     * another class loader, so it is reached through the system properties.
+     */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> stored(String kind, String key) {
+        Object server = System.getProperties().get(KEY + ".server");
+        try {
+            java.lang.reflect.Method record = server.getClass().getDeclaredMethod("record", String.class, String.class);
+            record.setAccessible(true);
+            return (Map<String, Object>) record.invoke(server, kind, key);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    Map<String, Object> record(String kind, String key) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (store) {
+            if (kind.equals("device")) {
+                Store.Device d = store.devices.get(key);
+                if (d == null)
+                    return null;
+                m.put("username", store.persons.get(d.personId).username);
+                m.put("device", d.device);
+                m.put("lat", d.lat);
+                m.put("lng", d.lng);
+            } else {
+                for (Store.Notification n : store.notifications.values())
+                    if (n.hash.equals(key)) {
+                        m.put("username", store.persons.get(n.personId).username);
+                        m.put("seen", n.seen);
+                        return m;
+                    }
+                return null;
+            }
+        }
+        return m;
     }
 
     public static void main(String[] args) {
