@@ -287,9 +287,8 @@ public class AccountJobsTest {
         return main;
     }
 
-    /** The guest's sign-in screen, as the drawer opens it, on Wi-Fi (social sign-in wants a fast link). */
+    /** The guest's sign-in screen, as the drawer opens it. */
     private Activity startSignIn() {
-        AppDriver.online(true);
         startSignedIn(null, null).findViewById(R.id.drawer_action_signin).performClick();
         return driver.settle();
     }

@@ -6,8 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
@@ -82,17 +80,13 @@ public class SyncSettingsJobsTest {
         assertFalse(feedPost.body.isEmpty());
         assertNotNull(CacheUtil.getPost(3, true)); // a bookmark
 
-        ConnectivityManager connectivity = (ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppDriver.online(false);
         try {
             Activity post = driver.start(new Intent(AppDriver.app(), PostsActivity.class).putExtra("postId", 16).putExtra("stationId", 2));
             assertEquals(PostsActivity.class, post.getClass());
             assertTrue(driver.waitFor(() -> AppDriver.visibleTexts(post).contains(feedPost.title)));
         } finally {
-            // Util keeps the connectivity service and Paper its books for the whole JVM: later
-            // tests get the network back and an empty cache.
-            shadowOf(connectivity).setActiveNetworkInfo(online);
+            // Paper keeps its books for the whole JVM: later tests get an empty cache.
             CacheUtil.clear();
         }
     }

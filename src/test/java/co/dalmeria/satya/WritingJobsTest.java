@@ -341,7 +341,6 @@ public class WritingJobsTest {
 
     /** Starts the app from the launcher, online, signed in with the stored account (the guest when null). */
     private PerspectiveActivity startAs(String username, String password) {
-        AppDriver.online(true);
         SharedPreferences.Editor prefs = Util.getPreferencesEditor(AppDriver.app()).putBoolean("introSeen", true);
         if (username != null) {
             User user = new User();
