@@ -8,7 +8,7 @@
  * uploaded images and files served back by hash.
  *
  * start(port) starts it once per JVM; main starts it on the port of the setting satya.api.host
- * (default http://127.0.0.1:8086) and prints its address.
+ * (default http://localhost:8086, as Config.API_HOST) and prints its address.
  */
 package co.dalmeria.stub;
 
@@ -128,9 +128,9 @@ public class ContentServer {
     }
 
     public static void main(String[] args) {
-        URI host = URI.create(System.getProperty("satya.api.host", "http://127.0.0.1:8086"));
+        URI host = URI.create(System.getProperty("satya.api.host", "http://localhost:8086"));
         int port = start(host.getPort() < 0 ? 80 : host.getPort());
-        System.out.println("Content server stand-in at http://127.0.0.1:" + port + " (API under /api)");
+        System.out.println("Content server stand-in at http://localhost:" + port + " (API under /api)");
     }
 
     // ---- requests
@@ -390,7 +390,7 @@ public class ContentServer {
         if (r.contentType != null && r.contentType.startsWith("application/x-www-form-urlencoded"))
             parseParams(new String(r.body, StandardCharsets.ISO_8859_1), r.form);
         String host = ex.getRequestHeaders().getFirst("Host");
-        r.base = "http://" + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort());
+        r.base = "http://" + (host != null ? host : "localhost:" + ex.getLocalAddress().getPort());
 
         String[] path = r.path.replaceAll("/+$", "").substring(1).split("/");
         for (int i = 0; i < path.length; i++)
