@@ -104,8 +104,12 @@ public class AppDriver {
             idle();
             Intent next = shadowOf(app()).getNextStartedActivity();
             if (next != null) {
-                if (onScreen != null && !controllers.isEmpty()) onScreen.accept(controllers.get(controllers.size() - 1).get());
-                if (!launch(next)) external.add(next);
+                if (activityOf(next) == null) {
+                    external.add(next);
+                } else {
+                    if (onScreen != null && !controllers.isEmpty()) onScreen.accept(controllers.get(controllers.size() - 1).get());
+                    launch(next);
+                }
                 quietSince = System.currentTimeMillis();
             }
         }
@@ -132,23 +136,23 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts the app's activity that the intent names or resolves to; false for another app's. */
-    private boolean launch(Intent intent) {
+    /** The app's activity that the intent names or resolves to; null for another app's. */
+    private static String activityOf(Intent intent) {
+        if (intent.getComponent() != null) return intent.getComponent().getClassName();
+        android.content.pm.ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+        if (info == null || !app().getPackageName().equals(info.activityInfo.packageName)) return null;
+        return info.activityInfo.name;
+    }
+
+    private void launch(Intent intent) {
         try {
-            String name = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
-            if (name == null) {
-                android.content.pm.ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
-                if (info == null || !app().getPackageName().equals(info.activityInfo.packageName)) return false;
-                name = info.activityInfo.name;
-            }
-            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+            Class<? extends Activity> type = Class.forName(activityOf(intent)).asSubclass(Activity.class);
             for (ActivityController<?> controller : controllers) {
                 Activity activity = controller.get();
                 if (!activity.isDestroyed() && activity.isFinishing()) controller.pause().stop().destroy();
                 else if (!activity.isDestroyed()) controller.pause().stop();
             }
             controllers.add(Robolectric.buildActivity(type, intent).setup());
-            return true;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
