@@ -5,8 +5,11 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -163,6 +166,7 @@ public class AccountJobsTest {
         assertEquals(signUp.getString(R.string.user_created), dialogMessage());
         assertTrue(TrixSDK.login(AppDriver.app(), username, "segredo1", false));
         assertEquals(username, App.getPerson().username);
+        assertEquals("Nova Leitora", App.getPerson().name);
     }
 
     @Test
@@ -211,6 +215,7 @@ public class AccountJobsTest {
         main.findViewById(R.id.drawer_header).performClick();
         ProfileActivity profile = (ProfileActivity) driver.settle();
         assertEquals("Bruno Lima", ((TextView) profile.findViewById(R.id.user_name)).getText().toString());
+        assertTrue(editOption(profile).isVisible());
         ListView posts = profile.findViewById(android.R.id.list);
         assertTrue(driver.waitFor(() -> posts.getCount() > 0));
         for (int i = 0; i < posts.getCount(); i++)
@@ -218,13 +223,14 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void mentionOpensThatPersonsProfile() {
-        Activity main = startSignedIn(null, null);
+    public void mentionOpensThatPersonsProfileWithNoEditOption() {
+        Activity main = startSignedIn("leitor", "leitor123");
         ActivityUtil.openUrl(main, "api://search/person/editora");
         assertTrue(driver.waitFor(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null));
         Activity profile = driver.settle();
         assertEquals(ProfileActivity.class, profile.getClass());
         assertEquals("Carla Mendes", ((TextView) profile.findViewById(R.id.user_name)).getText().toString());
+        assertFalse(editOption(profile).isVisible());
     }
 
     // ---- job 22: edit name, picture and cover
@@ -241,12 +247,12 @@ public class AccountJobsTest {
         assertEquals(profile.getString(R.string.msg_fill_all_fields), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
-        input.setText("Nome Novo");
+        input.setText(" Tiago Nunes da Conceição ");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(driver.waitFor(() -> !dialog.isShowing()));
         assertEquals(profile.getString(R.string.msg_profile_updated), ShadowToast.getTextOfLatestToast());
-        assertEquals("Nome Novo", ((TextView) profile.findViewById(R.id.user_name)).getText().toString());
-        assertEquals("Nome Novo", TrixSDK.getApi().findByUsername(username).name);
+        assertEquals("Tiago Nunes da Conceição", ((TextView) profile.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("Tiago Nunes da Conceição", TrixSDK.getApi().findByUsername(username).name);
     }
 
     @Test
@@ -254,6 +260,7 @@ public class AccountJobsTest {
         String username = newAccount("foto123");
         ProfileActivity profile = openMyProfile(username, "foto123");
         byte[] picture = pickAndCrop(profile, R.string.image);
+        assertNull(((ImageView) profile.findViewById(R.id.user_image)).getColorFilter());
         byte[] cover = pickAndCrop(profile, R.string.background);
         PersonDto person = TrixSDK.getApi().findByUsername(username);
         assertArrayEquals(picture, download(person.imageHash));
@@ -313,6 +320,10 @@ public class AccountJobsTest {
     private ProfileActivity openMyProfile(String username, String password) {
         startSignedIn(username, password).findViewById(R.id.drawer_header).performClick();
         return (ProfileActivity) driver.settle();
+    }
+
+    private static MenuItem editOption(Activity profile) {
+        return ((Toolbar) profile.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_edit);
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -212,6 +212,7 @@ public class ProfileActivity extends BaseActivity implements IListDialogListener
 
         if (person != null) {
             if (person.id.intValue() == App.getPerson().id.intValue()) {
+                menuItemEdit.setVisible(true);
             }
         }
 
@@ -351,8 +352,9 @@ public class ProfileActivity extends BaseActivity implements IListDialogListener
                 } else {
                     if (imageType == ImageType.PERSON_PICTURE) {
                         // Shows the local thumbnail of the chosen image instead of loading the new
-                        // image from the server.
+                        // image from the server, in its own colors.
                         userImageView.setImageURI(Uri.parse(chosenImage.getFileThumbnail()));
+                        userImageView.setColorFilter(null);
                     } else if (imageType == ImageType.PERSON_COVER) {
                         userCoverView.setImageURI(Uri.parse(chosenImage.getFileThumbnail()));
                     }
@@ -458,7 +460,7 @@ public class ProfileActivity extends BaseActivity implements IListDialogListener
                 .setPositiveButton(R.string.save, new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        String name = ActivityUtil.clear(dialog.getInput());
+                        String name = dialog.getInput().getText().toString().trim();
                         // An empty name only shows a toast, and the dialog stays open for another
                         // try.
                         if (Util.isEmpty(name)) {

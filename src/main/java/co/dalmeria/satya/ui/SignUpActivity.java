@@ -115,6 +115,7 @@ public class SignUpActivity extends BaseActivity {
                     try {
                         PersonCreateDto personCreate = new PersonCreateDto();
                         personCreate.user_login = usernameView.getText().toString();
+                        personCreate.name = nameView.getText().toString();
                         personCreate.email = emailView.getText().toString();
                         personCreate.password = passwordView.getText().toString();
                         TrixSDK.getApi().postCreatePerson(personCreate);

@@ -6,7 +6,7 @@ import lombok.Setter;
 import lombok.ToString;
 
 /**
- * Lombok adds accessors, equals, hashCode and toString over all three fields, the password
+ * Lombok adds accessors, equals, hashCode and toString over all four fields, the password
  * included.
  */
 @ToString
@@ -19,6 +19,8 @@ public class PersonCreateDto {
      * Underscored name; JSON binding uses this exact key unless mapped elsewhere.
      */
     public String user_login;
+
+    public String name;
 
     public String email;
 
