@@ -55,8 +55,8 @@ public class TrixSDK {
     private static Picasso picasso;
 
     /**
-     * Picks credentials from preferences: a stored user first, then a stored social user, and only
-     * then the shared anonymous account.
+     * Picks credentials from preferences: a stored user first (its stored password is encrypted),
+     * then a stored social user, and only then the shared anonymous account.
      */
     public static void createApi(Context context) {
         User user = Util.jsonToObject(
@@ -64,7 +64,7 @@ public class TrixSDK {
         SocialUser socialUser = Util.jsonToObject(
                 Util.getPreferences(context).getString("socialUser", null), SocialUser.class);
         if (user != null) {
-            createApi(context, user.username, user.password);
+            createApi(context, user.username, CryptoUtil.decrypt(user.password));
         } else if (socialUser != null) {
             createApi(context, socialUser.userId, socialUser.accessToken, socialUser.provider);
         } else {

@@ -47,6 +47,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -185,12 +187,24 @@ public class ReadingJobsTest {
     // ---- job 10: a post link, and the links inside a post
 
     @Test
-    public void postLinkOpensThePostAndAnUnknownOneTheBrowser() {
-        assertTrue(TrixSDK.login(AppDriver.app(), null, null, false));
+    public void postLinkOpensThePostWhileTheAppIsNotRunningAndAnUnknownOneTheBrowser() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(Config.API_HOST + "/litoral/balsa-tem-novo-horario"));
-        PostsActivity screen = (PostsActivity) driver.start(link);
-        assertTrue(driver.waitFor(() -> shows(screen, BALSA)));
-        driver.finish();
+        // A guest, then a stored signed-in reader: the link starts a new process with no session.
+        for (String username : new String[] {"wordrails", "leitor"}) {
+            assertTrue(TrixSDK.login(AppDriver.app(), username, username.equals("leitor") ? "leitor123" : "wordrails", false));
+            for (Field field : App.class.getDeclaredFields())
+                if (Modifier.isPrivate(field.getModifiers()) && Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            Field api = TrixSDK.class.getDeclaredField("trixApi");
+            api.setAccessible(true);
+            api.set(null, null);
+            PostsActivity screen = (PostsActivity) driver.start(link);
+            assertTrue(driver.waitFor(() -> shows(screen, BALSA)));
+            assertEquals(username, App.getPerson().username);
+            driver.finish();
+        }
 
         Activity gone = driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse(Config.API_HOST + "/litoral/nao-existe")));
         assertTrue(gone == null || gone instanceof PostsActivity && gone.isFinishing());

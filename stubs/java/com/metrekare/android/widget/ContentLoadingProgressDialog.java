@@ -12,7 +12,7 @@ import android.os.SystemClock;
 
 /**
  * A progress dialog that, once shown, stays at least the minimum show time: an earlier dismiss
- * waits for the rest of it. dismiss may be called from any thread.
+ * waits for the rest of it. show and dismiss may be called from any thread.
  */
 public class ContentLoadingProgressDialog extends ProgressDialog {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -41,7 +41,16 @@ public class ContentLoadingProgressDialog extends ProgressDialog {
     @Override
     public void show() {
         shownAt = SystemClock.uptimeMillis();
-        super.show();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.show();
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                ContentLoadingProgressDialog.super.show();
+            }
+        });
     }
 
     @Override

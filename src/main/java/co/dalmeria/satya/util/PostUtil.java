@@ -32,7 +32,9 @@ public final class PostUtil {
     public static String getPostSlug(String slug) {
         try {
             slug = slug.replace(Config.API_HOST + "/", "");
-            slug = slug.replace("http://" + App.getNetwork().domain + "/", "");
+            if (App.getNetwork() != null) {
+                slug = slug.replace("http://" + App.getNetwork().domain + "/", "");
+            }
 
             if (slug.contains("hash=")) {
                 slug = slug.substring(slug.indexOf("hash=")).replace("hash=", "");
