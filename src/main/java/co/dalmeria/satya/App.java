@@ -189,7 +189,7 @@ public class App {
     static void setDefaultDrawables() {
         if (app == null)
             return;
-        defaultUserImageDrawable = new IconDrawable(app, Iconify.IconValue.zmdi_account_circle).color(Color.LTGRAY);
+        defaultUserImageDrawable = new IconDrawable(app, Iconify.IconValue.zmdi_account_circle).color(Color.LTGRAY).sizeDp(88);
         defaultUserCoverDrawable = new ColorDrawable(colorPrimaryDark);
         featuredImageDrawable = new ColorDrawable(Color.LTGRAY);
     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -74,9 +75,15 @@ public class NotificationPushJobsTest {
     }
 
     @Test
-    public void notificationsListShowsThePostNotificationsAndOpensTheirPost() {
-        startSignedIn(driver);
-        Activity screen = driver.start(new Intent(AppDriver.app(), NotificationActivity.class));
+    public void drawerOpensTheNotificationsListThatShowsThePostNotificationsAndOpensTheirPost() {
+        Util.getPreferencesEditor(AppDriver.app()).putBoolean("introSeen", true).commit();
+        Activity guest = driver.start(AppDriver.launcherIntent());
+        assertEquals(View.GONE, guest.findViewById(R.id.drawer_action_notification).getVisibility());
+        driver.finish();
+
+        startSignedIn(driver).findViewById(R.id.drawer_action_notification).performClick();
+        Activity screen = driver.settle();
+        assertEquals(NotificationActivity.class, screen.getClass());
         ListView list = screen.findViewById(android.R.id.list);
         assertTrue(driver.waitFor(() -> list.getAdapter() != null && !list.getAdapter().isEmpty()));
         // Post notifications only: the comment notification of post 3 is left out.

@@ -615,10 +615,10 @@ public class PerspectiveActivity extends BaseActivity implements ISimpleDialogLi
         setDrawerAction(settingsView, "{zmdi-settings}", R.string.settings, 0);
         setDrawerAction(aboutView, "{zmdi-info}", R.string.about, 0);
 
-        // The notifications row is always hidden. Anonymous users see sign-in only; signed-in
-        // users see bookmarks and sign-out.
-        notificationView.setVisibility(View.GONE);
+        // Anonymous users see sign-in only; signed-in users see notifications, bookmarks and
+        // sign-out.
         if (App.isAnonymousUser()) {
+            notificationView.setVisibility(View.GONE);
             bookmarkView.setVisibility(View.GONE);
             signoutView.setVisibility(View.GONE);
         } else {
