@@ -81,7 +81,9 @@ public class NotificationPushJobsTest {
         assertEquals(View.GONE, guest.findViewById(R.id.drawer_action_notification).getVisibility());
         driver.finish();
 
-        startSignedIn(driver).findViewById(R.id.drawer_action_notification).performClick();
+        View drawerRow = startSignedIn(driver).findViewById(R.id.drawer_action_notification);
+        assertEquals(View.VISIBLE, drawerRow.getVisibility());
+        drawerRow.performClick();
         Activity screen = driver.settle();
         assertEquals(NotificationActivity.class, screen.getClass());
         ListView list = screen.findViewById(android.R.id.list);
