@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -187,19 +188,15 @@ public class ReadingJobsTest {
     // ---- job 10: a post link, and the links inside a post
 
     @Test
-    public void postLinkOpensThePostWhileTheAppIsNotRunningAndAnUnknownOneTheBrowser() throws Exception {
+    public void postLinkOpensThePostWhileTheAppIsNotRunningAndAnUnknownOneTheBrowser() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(Config.API_HOST + "/litoral/balsa-tem-novo-horario"));
         // A guest, then a stored signed-in reader: the link starts a new process with no session.
         for (String username : new String[] {"wordrails", "leitor"}) {
             assertTrue(TrixSDK.login(AppDriver.app(), username, username.equals("leitor") ? "leitor123" : "wordrails", false));
             for (Field field : App.class.getDeclaredFields())
-                if (Modifier.isPrivate(field.getModifiers()) && Modifier.isStatic(field.getModifiers())) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            Field api = TrixSDK.class.getDeclaredField("trixApi");
-            api.setAccessible(true);
-            api.set(null, null);
+                if (Modifier.isPrivate(field.getModifiers()) && Modifier.isStatic(field.getModifiers()))
+                    ReflectionHelpers.setStaticField(App.class, field.getName(), null);
+            ReflectionHelpers.setStaticField(TrixSDK.class, "trixApi", null);
             PostsActivity screen = (PostsActivity) driver.start(link);
             assertTrue(driver.waitFor(() -> shows(screen, BALSA)));
             assertEquals(username, App.getPerson().username);
