@@ -189,8 +189,12 @@ public class NotificationPushJobsTest {
         Util.getSettings(AppDriver.app()).edit().putBoolean("notifications_vibrate", false).commit();
         push("m-post-2", "POST", "2", "Feira");
         assertEquals(2, shown().size());
-        for (Notification n : shown())
+        for (Notification n : shown()) {
             assertEquals(shadowOf(n).getContentText().equals("Feira") ? 0 : 4, n.vibrate.length);
+            // Each notification opens its own post.
+            assertEquals(shadowOf(n).getContentText().equals("Feira") ? 2 : 1,
+                    shadowOf(n.contentIntent).getSavedIntent().getSerializableExtra("postId"));
+        }
 
         Util.getSettings(AppDriver.app()).edit().putBoolean("notifications_enabled", false).commit();
         push("m-post-3", "POST", "3", "Balsa");

@@ -82,9 +82,9 @@ public class FcmService extends FirebaseMessagingService {
             if(notification.stationId != 0) {
                 intent.putExtra("stationId", notification.stationId);
             }
-            // With request code 0 and FLAG_UPDATE_CURRENT, every notification shares one
-            // PendingIntent, so the newest extras replace the older ones.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The notification's own id is the request code, so each notification keeps its own
+            // PendingIntent and extras.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, notification.id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             notify(notification, pendingIntent, breakingNews);
         }
     }
