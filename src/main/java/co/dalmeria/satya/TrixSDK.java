@@ -36,8 +36,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -277,7 +279,7 @@ public class TrixSDK {
     public static double getCacheSizeInMb() {
         float cacheSize = TrixSDK.getCacheSize();
         cacheSize = cacheSize / 1024 / 1024;
-        DecimalFormat format = new DecimalFormat();
+        DecimalFormat format = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US));
         format.setMaximumFractionDigits(1);
         return cacheSize < 0.1 ? 0.1 : Float.parseFloat(format.format(cacheSize));
     }

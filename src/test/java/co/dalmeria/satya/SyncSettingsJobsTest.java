@@ -38,7 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.security.Permission;
+import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -88,6 +91,21 @@ public class SyncSettingsJobsTest {
         } finally {
             // Paper keeps its books for the whole JVM: later tests get an empty cache.
             CacheUtil.clear();
+        }
+    }
+
+    @Test
+    public void requestCacheSizeInMbIsReadInTheBrazilianLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("pt", "BR"));
+        try {
+            TrixSDK.getApi();
+            try (FileOutputStream out = new FileOutputStream(new File(AppDriver.app().getCacheDir(), "requests/extra"))) {
+                out.write(new byte[1536 * 1024]);
+            }
+            assertEquals(1.5, TrixSDK.getCacheSizeInMb(), 0.001);
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 
