@@ -88,8 +88,9 @@ public class Trix {
     }
 
     /**
-     * Builds the Retrofit client and stores it in _facade. It runs only after the interceptor is
-     * filled in, because setRequestInterceptor takes the already-configured object.
+     * Keeps the base URL for the getSelf links, builds the Retrofit client and stores it in
+     * _facade. It runs only after the interceptor is filled in, because setRequestInterceptor
+     * takes the already-configured object.
      */
     private void initWordRails(
         IConnectivityManager _manager,
@@ -97,6 +98,7 @@ public class Trix {
         String _url, RestAdapter.LogLevel _level
     ) throws IOException
     {
+        this._url = _url;
         // Dates are read and written by the custom Date adapters instead of Gson's default date
         // handling. Both adapters are registered for the same type, one for writing and one for
         // reading.
