@@ -1,10 +1,12 @@
 package co.dalmeria.trix.api.v2;
 
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
+import com.fasterxml.jackson.annotation.JsonAnySetter;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
-import com.fasterxml.jackson.annotation.JsonUnwrapped;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -15,16 +17,17 @@ import java.util.Map;
 public class ImageData implements Serializable {
     
     /**
-     * Asks Jackson to write the map's entries directly on this object, with no nested "pictures"
-     * key.
+     * Jackson writes the map's entries directly on this object, with no nested "pictures" key,
+     * and reads each top-level entry back into the map.
      */
-    @JsonUnwrapped
-    private Map<String, PictureData> pictures;
+    @JsonAnySetter
+    private Map<String, PictureData> pictures = new HashMap<>();
     
     public void setPictures(Map<String, PictureData> pictures) {
         this.pictures = pictures;
     }
     
+    @JsonAnyGetter
     public Map<String, PictureData> getPictures() {
         return pictures;
     }
