@@ -232,6 +232,7 @@ public class TrixSDK {
         } catch (Exception e) {
         }
         trixApi = null;
+        clearCache();
         cacheDir.delete();
         CacheUtil.clear();
         SocialLoginUtil.logout(activity);

@@ -57,6 +57,8 @@ public class ExpandableStationItem extends AbstractExpandableAdapterItem impleme
             drawable.sizeDp(30);
             drawable.color(Color.BLACK);
             arrowView.setImageDrawable(drawable);
+        } else {
+            arrowView.setImageDrawable(null);
         }
     }
 

@@ -75,8 +75,10 @@ public class ExpandableSubStationItem extends AbstractAdapterItem {
 
         //sangría para las sub estaciones de la red "oabpe"
         if(App.getNetwork().subdomain.equals("oabpe") && stationSlug.startsWith("sub-")) {
-            // Padding is never reset here, so a recycled row keeps this indent once it is set.
             nameView.setPadding(40, 0, 0, 0);
+        } else {
+            // Rows are recycled, so a row that is not a sub station drops the indent.
+            nameView.setPadding(0, 0, 0, 0);
         }
     }
 }

@@ -87,10 +87,12 @@ public class SyncJob extends Job {
             final TermPerspectiveView perspective = TrixSDK.getApi().getTermPerspectiveView(null, null, mainStation.defaultPerspectiveId, 0, 15, true, mainStation.id);
             if (perspective == null) return;
 
-            // Featured and home rows are cached before the ordinary rows; if any row throws, the
-            // empty inner catch skips the rows after it without logging.
+            // Featured and home rows are cached before the ordinary rows; a perspective may have no
+            // featured row. If any row throws, the empty inner catch skips the rows after it
+            // without logging.
             try {
-                cachePosts(perspective.featuredRow.cells);
+                if (perspective.featuredRow != null)
+                    cachePosts(perspective.featuredRow.cells);
                 cachePosts(perspective.homeRow.cells);
                 for (RowView rowView : perspective.ordinaryRows) {
                     cachePosts(rowView.cells);
