@@ -99,7 +99,7 @@ public class SyncSettingsJobsTest {
         Locale locale = Locale.getDefault();
         Locale.setDefault(new Locale("pt", "BR"));
         try {
-            TrixSDK.getApi();
+            TrixSDK.createApi(AppDriver.app());
             try (FileOutputStream out = new FileOutputStream(new File(AppDriver.app().getCacheDir(), "requests/extra"))) {
                 out.write(new byte[1536 * 1024]);
             }
