@@ -173,8 +173,11 @@ public class PostEditorStationTaxonomyTab extends BaseSupportFragment {
 			}
 		});
 		dialog.show();
+		// The previous station's tree goes, so none of its terms can be chosen for this station.
+		taxonomyTreeLayout.removeAllViews();
+		taxonomyTreeView = null;
 		
-		// Offline, the loading dialog shown above is not dismissed here; only the alert is added.
+		// Offline, the loading dialog shown above is dismissed and the alert shown instead.
 		if (Util.isConnected(PostEditorActivity.getInstance())) {
 			TrixSDK.getApi().getAllTerms(null, station.defaultPerspectiveId, station.id, new Callback<List<TermView>>() {
 				@Override
@@ -205,6 +208,7 @@ public class PostEditorStationTaxonomyTab extends BaseSupportFragment {
 				}
 			});
 		} else {
+			dialog.dismiss();
 			ActivityUtil.showAlert(PostEditorActivity.getInstance(), R.string.connect_to_the_internet);
 		}
 	}
@@ -218,8 +222,8 @@ public class PostEditorStationTaxonomyTab extends BaseSupportFragment {
 		termDto.id = termView.id;
 		termDto.name = termView.name;
 
-		// Reset on every node, so after the build selectedTerms holds the names of the given
-		// terms, once each, until a tree selection replaces them with self links.
+		// Reset on every node, so after the build selectedTerms holds the self links of the given
+		// terms, once each, until a tree selection replaces them.
 		this.selectedTerms = new ArrayList<>();
 
 		TaxonomyTreeAdapter adapter = new TaxonomyTreeAdapter(getActivity());
@@ -234,7 +238,7 @@ public class PostEditorStationTaxonomyTab extends BaseSupportFragment {
 
 		if (selectedTerms != null) {
 			for (TermDto selectedTerm : selectedTerms) {
-				this.selectedTerms.add(selectedTerm.name);
+				this.selectedTerms.add(TrixSDK.fixSelf(TrixSDK.getApi().getSelf(selectedTerm)));
 				if (termDto.id.intValue() == selectedTerm.id.intValue()) {
 					node2.setSelected( true);
 				}
