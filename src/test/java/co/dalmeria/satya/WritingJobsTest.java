@@ -2,10 +2,13 @@ package co.dalmeria.satya;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -48,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -57,6 +61,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import retrofit.RetrofitError;
@@ -337,6 +343,81 @@ public class WritingJobsTest {
         assertTrue(TrixSDK.getApi().searchPosts(title, null, null, null, null, null, null, null, 0, 5, null, null, null).isEmpty());
     }
 
+    @Test
+    public void recordedVideosWithoutADataUriAreUploaded() throws Exception {
+        PostEditorActivity editor = openEditor(startAs("redator", "redator123"));
+        View text = tab(editor, PostEditorWysiwygTab.class).getView();
+        WysiwygEditor body = text.findViewById(R.id.wysiwyg);
+        text.findViewById(R.id.action_insert_video).performClick();
+        chooseItem(0);
+        answer(editor, recorded(request(), "video"), new Intent());
+        assertTrue(driver.waitFor(() -> body.getHtml().contains("<video")));
+
+        View details = tab(editor, PostEditorDetailsTab.class).getView();
+        details.findViewById(R.id.add_featured_video).performClick();
+        chooseItem(0);
+        answer(editor, recorded(request(), "featured video"), new Intent());
+        assertTrue(driver.waitFor(() -> details.findViewById(R.id.remove_featured_media).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void offlineTheEditorsLoadingDialogsClose() throws Exception {
+        PostEditorActivity editor = openEditor(startAs("redator", "redator123"));
+        assertTrue(driver.waitFor(() -> !loading()));
+        AppDriver.online(false);
+
+        // Another station: its categories can't be loaded, and the first station's are gone.
+        View stationTab = tab(editor, PostEditorStationTaxonomyTab.class).getView();
+        ((Spinner) stationTab.findViewById(R.id.stations)).setSelection(1);
+        AppDriver.idle();
+        assertEquals("Conecte-se à internet e tente novamente.", alertMessage());
+        assertTrue(driver.waitFor(() -> !loading()));
+        assertNull(node(stationTab, "Cidade"));
+
+        // Audio recorded or picked, in the text and as the featured media: the upload fails.
+        View text = tab(editor, PostEditorWysiwygTab.class).getView();
+        View details = tab(editor, PostEditorDetailsTab.class).getView();
+        for (View add : new View[] {text.findViewById(R.id.action_insert_audio), details.findViewById(R.id.add_featured_audio)}) {
+            add.performClick();
+            chooseItem(0);
+            answer(editor, recorded(request(), "audio"), new Intent());
+            assertTrue(loadingCloses());
+            add.performClick();
+            chooseItem(1);
+            answer(editor, request(), new Intent().setData(Uri.fromFile(file("sound.wav", "sound".getBytes()))));
+            assertTrue(loadingCloses());
+        }
+        assertFalse(tab(editor, PostEditorWysiwygTab.class).getPostBody().contains("<audio"));
+        assertNull(tab(editor, PostEditorDetailsTab.class).getFeaturedAudioUrl());
+    }
+
+    @Test
+    public void anUploadEndingAfterTheEditorWasMadeAnewDoesNotCrashIt() throws Exception {
+        PostEditorActivity editor = openEditor(startAs("redator", "redator123"));
+        tab(editor, PostEditorWysiwygTab.class).getView().findViewById(R.id.action_insert_image).performClick();
+        chooseItem(1);
+        answer(editor, request(), new Intent().setData(Uri.fromFile(file("photo.jpg", "photo".getBytes()))));
+
+        // The app's background work waits while the editor is made anew (as on rotation).
+        CountDownLatch hold = new CountDownLatch(1);
+        CountDownLatch uploaded = new CountDownLatch(1);
+        AsyncTask.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        crop(editor);
+        AsyncTask.execute(uploaded::countDown);
+        editor.recreate();
+        AppDriver.idle();
+        hold.countDown();
+        assertTrue(uploaded.await(20, TimeUnit.SECONDS));
+        // The upload's insert reaches the old text tab, whose views are gone.
+        AppDriver.idle();
+    }
+
     // ---- the app as a user runs it
 
     /** Starts the app from the launcher, online, signed in with the stored account (the guest when null). */
@@ -378,6 +459,27 @@ public class WritingJobsTest {
         AppDriver.idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
         AppDriver.idle();
+    }
+
+    /** Whether a loading dialog shows. */
+    private static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) return true;
+        }
+        return false;
+    }
+
+    /** The loading dialog the app shows next closes again. */
+    private boolean loadingCloses() {
+        assertTrue(driver.waitFor(WritingJobsTest::loading));
+        return driver.waitFor(() -> !loading());
+    }
+
+    /** A recorder or camera asked by the request writes its recording to the output it was given. */
+    private static Intent recorded(Intent request, String content) throws Exception {
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(output.getPath()).toPath(), (content + " " + System.nanoTime()).getBytes());
+        return request;
     }
 
     private static String alertMessage() {

@@ -155,8 +155,8 @@ public class PostEditorDetailsTab
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // Request code 294 is skipped here because its result carries no content path to
-            // rewrite. Every other result with data has its path rewritten before dispatch.
-            if (requestCode != 294 && data != null) {
+            // rewrite. Every other result with a data Uri has its path rewritten before dispatch.
+            if (requestCode != 294 && data != null && data.getData() != null) {
                 // Resolve storage document paths to absolute file paths
                 String uri = data.getData().getPath();
                 // A path of the form "/document/primary:DCIM/x.jpg" becomes the absolute file
@@ -232,9 +232,12 @@ public class PostEditorDetailsTab
                                 String url = !Util.isEmpty(featuredImage.imageUrl) ? featuredImage.imageUrl :
                                         TrixSDK.getImageUrl(featuredImage.originalHash, TrixSDK.ImageSize.LARGE);
                                 toggleFabFeaturedMedia(true, 1);
-                                TrixSDK.getImageLoader(PostEditorActivity.getInstance())
-                                        .load(url)
-                                        .into(featuredMediaView);
+                                // The view is gone when the editor was closed during the upload.
+                                if (featuredMediaView != null) {
+                                    TrixSDK.getImageLoader(PostEditorActivity.getInstance())
+                                            .load(url)
+                                            .into(featuredMediaView);
+                                }
                             }
                         });
                     }
@@ -285,9 +288,11 @@ public class PostEditorDetailsTab
                                     @Override
                                     public void run() {
                                         toggleFabFeaturedMedia(true, 2);
-                                        TrixSDK.getImageLoader(PostEditorActivity.getInstance())
-                                                .load(thumbFile)
-                                                .into(featuredMediaView);
+                                        if (featuredMediaView != null) {
+                                            TrixSDK.getImageLoader(PostEditorActivity.getInstance())
+                                                    .load(thumbFile)
+                                                    .into(featuredMediaView);
+                                        }
                                     }
                                 });
                             }
@@ -313,21 +318,27 @@ public class PostEditorDetailsTab
                     @Override
                     public void run() {
                         File audioFile = new File(file.getFilePath());
-                        if (audioFile.exists()) {
-                            FileUpload fileUpload = TrixSDK.getApi().postUploadAudio(new TypedFile("audio/wav", audioFile));
-                            if (fileUpload != null) {
-                                resetFeaturedMedia();
-                                featuredAudio = fileUpload;
-                                PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        toggleFabFeaturedMedia(true, 3);
-                                        TrixSDK.getImageLoader(PostEditorActivity.getInstance())
-                                                .load(R.drawable.featured_audio)
-                                                .into(featuredMediaView);
-                                    }
-                                });
+                        try {
+                            if (audioFile.exists()) {
+                                FileUpload fileUpload = TrixSDK.getApi().postUploadAudio(new TypedFile("audio/wav", audioFile));
+                                if (fileUpload != null) {
+                                    resetFeaturedMedia();
+                                    featuredAudio = fileUpload;
+                                    PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            toggleFabFeaturedMedia(true, 3);
+                                            if (featuredMediaView != null) {
+                                                TrixSDK.getImageLoader(PostEditorActivity.getInstance())
+                                                        .load(R.drawable.featured_audio)
+                                                        .into(featuredMediaView);
+                                            }
+                                        }
+                                    });
+                                }
                             }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         dialog.dismiss();
                     }
@@ -383,12 +394,31 @@ public class PostEditorDetailsTab
             }
 
             // An external image goes through the same processing path, so it ends up in
-            // onProcessedImage and is uploaded like a picked image.
+            // onProcessedImage and is uploaded like a picked image. It is fetched off the UI thread
+            // (it may be a remote URL), and onProcessedImage runs back on the UI thread.
             if (!Util.isEmpty(PostEditorActivity.getInstance().externalImageUrl)) {
                 ImageProcessorThread imageThread = new ImageProcessorThread(PostEditorActivity.getInstance().externalImageUrl, PostEditorActivity.tempImageDir, true);
-                imageThread.setListener(this);
+                imageThread.setListener(new ImageProcessorListener() {
+                    @Override
+                    public void onProcessedImage(final ChosenImage image) {
+                        PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                PostEditorDetailsTab.this.onProcessedImage(image);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onProcessedImages(ChosenImages images) {
+                    }
+
+                    @Override
+                    public void onError(String reason) {
+                    }
+                });
                 imageThread.setContext(getActivity());
-                imageThread.run();
+                imageThread.start();
             }
         } else {
             topperView.setText(PostEditorActivity.getInstance().post.topper);
@@ -641,8 +671,8 @@ public class PostEditorDetailsTab
     }
 
     /**
-     * Uploads the file at the given path as wav with no existence check. Unlike the other uploads,
-     * an exception here escapes before the dialog is dismissed.
+     * Uploads the file at the given path as wav with no existence check. As with the other uploads,
+     * the dialog is dismissed whether the upload succeeds or fails.
      */
     public void uploadAudio(String filePath) {
         final File audioFile = new File(filePath);
@@ -651,19 +681,25 @@ public class PostEditorDetailsTab
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                FileUpload fileUpload = TrixSDK.getApi().postUploadAudio(new TypedFile("audio/wav", audioFile));
-                if (fileUpload != null) {
-                    resetFeaturedMedia();
-                    featuredAudio = fileUpload;
-                    PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            toggleFabFeaturedMedia(true, 3);
-                            TrixSDK.getImageLoader(PostEditorActivity.getInstance())
-                                    .load(R.drawable.featured_audio)
-                                    .into(featuredMediaView);
-                        }
-                    });
+                try {
+                    FileUpload fileUpload = TrixSDK.getApi().postUploadAudio(new TypedFile("audio/wav", audioFile));
+                    if (fileUpload != null) {
+                        resetFeaturedMedia();
+                        featuredAudio = fileUpload;
+                        PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                toggleFabFeaturedMedia(true, 3);
+                                if (featuredMediaView != null) {
+                                    TrixSDK.getImageLoader(PostEditorActivity.getInstance())
+                                            .load(R.drawable.featured_audio)
+                                            .into(featuredMediaView);
+                                }
+                            }
+                        });
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 dialog.dismiss();
             }

@@ -118,8 +118,8 @@ public class PostEditorWysiwygTab extends BaseSupportFragment
                 // ignored
             }
         }
-        // Unbinding sets every bound view to null. Background callbacks that arrive later touch
-        // wysiwygView and will meet null.
+        // Unbinding sets every bound view to null. Background callbacks that arrive later find
+        // wysiwygView null and insert nothing.
         ButterKnife.unbind(this);
     }
 
@@ -128,9 +128,9 @@ public class PostEditorWysiwygTab extends BaseSupportFragment
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // Request code 294 (camera) is skipped because its result carries no usable data Uri;
-            // the chooser uses its own stored filePath. For every other code, data.getData() is
-            // assumed non-null.
-            if (requestCode != 294 && data != null) {
+            // the chooser uses its own stored filePath, as it does for any other result without
+            // one (a recording written to its output file).
+            if (requestCode != 294 && data != null && data.getData() != null) {
                 // Turn primary storage document paths into plain file paths
                 String path = data.getData().getPath();
                 // Example: "/document/primary:Music/a.wav" becomes "<external
@@ -215,7 +215,9 @@ public class PostEditorWysiwygTab extends BaseSupportFragment
                     PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            wysiwygView.insertImage(imageUrl, "");
+                            if (wysiwygView != null) {
+                                wysiwygView.insertImage(imageUrl, "");
+                            }
                         }
                     });
                 } catch (Exception e) {
@@ -266,7 +268,9 @@ public class PostEditorWysiwygTab extends BaseSupportFragment
                                 PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        wysiwygView.insertVideo(uploadedFile.filelink, "");
+                                        if (wysiwygView != null) {
+                                            wysiwygView.insertVideo(uploadedFile.filelink, "");
+                                        }
                                     }
                                 });
                             }
@@ -300,21 +304,26 @@ public class PostEditorWysiwygTab extends BaseSupportFragment
                     @Override
                     public void run() {
                         File audioFile = new File(chosenFile.getFilePath());
-                        // If the file is missing, nothing is uploaded and the dialog is never
-                        // dismissed. There is no catch here, so an upload exception ends the task
-                        // without a dismiss.
-                        if (audioFile.exists()) {
-                            final FileUpload uploadedFile = TrixSDK.getApi().postUploadAudio(new TypedFile("audio/wav", audioFile));
-                            if (uploadedFile != null) {
-                                PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        wysiwygView.insertAudio(uploadedFile.filelink);
-                                    }
-                                });
+                        // If the file is missing or the upload fails, nothing is inserted; the
+                        // dialog is dismissed either way.
+                        try {
+                            if (audioFile.exists()) {
+                                final FileUpload uploadedFile = TrixSDK.getApi().postUploadAudio(new TypedFile("audio/wav", audioFile));
+                                if (uploadedFile != null) {
+                                    PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (wysiwygView != null) {
+                                                wysiwygView.insertAudio(uploadedFile.filelink);
+                                            }
+                                        }
+                                    });
+                                }
                             }
-                            dialog.dismiss();
+                        } catch (Exception e) {
+                            // ignored
                         }
+                        dialog.dismiss();
                     }
                 });
             }
@@ -633,18 +642,24 @@ public class PostEditorWysiwygTab extends BaseSupportFragment
         final File audioFile = new File(filePath);
         final ContentLoadingProgressDialog dialog = ActivityUtil.getLoadingDialog(PostEditorActivity.getInstance(), getString(R.string.loading_audio));
         dialog.show();
-        // There is no try here, so an upload exception skips dismiss and leaves the dialog shown.
+        // The dialog is dismissed whether the upload succeeds or fails.
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                final FileUpload uploadedFile = TrixSDK.getApi().postUploadAudio(new TypedFile("audio/wav", audioFile));
-                if (uploadedFile != null) {
-                    PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            wysiwygView.insertAudio(uploadedFile.filelink);
-                        }
-                    });
+                try {
+                    final FileUpload uploadedFile = TrixSDK.getApi().postUploadAudio(new TypedFile("audio/wav", audioFile));
+                    if (uploadedFile != null) {
+                        PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (wysiwygView != null) {
+                                    wysiwygView.insertAudio(uploadedFile.filelink);
+                                }
+                            }
+                        });
+                    }
+                } catch (Exception e) {
+                    // ignored
                 }
                 dialog.dismiss();
             }
