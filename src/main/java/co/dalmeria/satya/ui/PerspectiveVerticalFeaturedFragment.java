@@ -202,6 +202,9 @@ public class PerspectiveVerticalFeaturedFragment extends Fragment implements Ada
 
 			homeAdapter = new PostPerspectiveVerticalAdapter(getFragmentContext(), -1, homeRow.cells);
 			postsList.setAdapter(homeAdapter);
+		} else if(postsList.getAdapter() == null) {
+			// A recreated view gets the adapter, and the cells, that the fragment kept.
+			postsList.setAdapter(homeAdapter);
 		}
 
 		// With no perspective there is nothing to request, and the adapter shows only the cells

@@ -222,6 +222,9 @@ public class PerspectiveVerticalFragment extends Fragment implements AdapterView
             }
             postsAdapter = new PostPerspectiveVerticalAdapter(getActivity(), perspectiveRow.termId, perspectiveRow.cells);
             postsList.setAdapter(postsAdapter);
+        } else if (postsList.getAdapter() == null) {
+            // A recreated view gets the adapter, and the cells, that the fragment kept.
+            postsList.setAdapter(postsAdapter);
         }
 
         if( mainFragment != null && mainFragment.perspective != null ) {

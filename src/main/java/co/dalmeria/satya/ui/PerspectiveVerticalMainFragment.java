@@ -153,15 +153,16 @@ public class PerspectiveVerticalMainFragment extends Fragment implements
                         ex.printStackTrace();
                     }
 
-                    // This is null when the call failed. addPerspective then ignores it and the
-                    // rebuilt layout stays empty.
+                    // This is null when the call failed; onPostExecute then shows the station's stored
+                    // perspective again, if it has one.
                     return result;
                 }
 
                 @Override
                 protected void onPostExecute(TermPerspectiveView perspective) {
                     isLoading(false);
-                    // This runs even when the result is null.
+                    // A failed call keeps what the station showed: its stored perspective.
+                    if (perspective == null) perspective = CacheUtil.getPerspective(station.id);
                     CacheUtil.addPerspective(perspective);
                     clearPerspective();
                     addPerspective(perspective);
@@ -295,7 +296,7 @@ public class PerspectiveVerticalMainFragment extends Fragment implements
             // Empty?
             if (!stationPerspective.ordinaryRows.isEmpty()) {
                 perspective = stationPerspective;
-                tabAdapter = new TabAdapter(activity.getFragmentManager());
+                tabAdapter = new TabAdapter(getChildFragmentManager());
                 // Keeps up to 5 pages on each side alive, so switching between nearby tabs does
                 // not recreate their fragments.
                 tabPager.setOffscreenPageLimit(5);
