@@ -743,6 +743,7 @@ public class PostFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         if (Util.isEmpty(postView.featuredAudioHash)
             && Util.isEmpty(postView.featuredImageHash)
             && Util.isEmpty(postView.featuredVideoHash)
+            && Util.isEmpty(postView.externalVideoUrl)
             && Util.isEmpty(postView.externalFeaturedImgUrl)
             && Util.isEmpty(postView.largeImageUrl)) {
             hasFeaturedMedia = false;
