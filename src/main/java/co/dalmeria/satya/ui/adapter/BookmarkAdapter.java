@@ -108,9 +108,9 @@ public class BookmarkAdapter extends ArrayAdapter<PostView> {
         viewHolder.bookmark.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // postId and stationId are unboxed to int here. A null postId would throw on click
-                // even though the icon line above guards against it.
-                toggleBookmark((IconButton) v,post.postId,post.stationId);
+                // postId and stationId are unboxed to int here, so a post without an id is not
+                // toggled (it cannot be bookmarked).
+                if (post.postId != null) toggleBookmark((IconButton) v,post.postId,post.stationId);
             }
         });
 
@@ -119,8 +119,7 @@ public class BookmarkAdapter extends ArrayAdapter<PostView> {
         // addIcons turns the "{zmdi-...}" text set above into glyphs. It must run after setText.
         Iconify.addIcons(viewHolder.bookmark);
 
-        // When categories is null the three chips are left untouched, so a recycled row can still
-        // show the previous post's categories.
+        // When categories is null the three chips are hidden, as on a new row.
         if(post.categories!=null)
         {
             // The copy gives index access, since categories may be a non-List collection.
@@ -133,6 +132,10 @@ public class BookmarkAdapter extends ArrayAdapter<PostView> {
             // categories give "+3".
             if(post.categories.size()>=3) {viewHolder.category3.setText("+"+(temp.size()-2)); viewHolder.category3.setVisibility(View.VISIBLE);}
             else viewHolder.category3.setVisibility(View.GONE);
+        } else {
+            viewHolder.category1.setVisibility(View.GONE);
+            viewHolder.category2.setVisibility(View.GONE);
+            viewHolder.category3.setVisibility(View.GONE);
         }
 
         // Bookmark button
@@ -153,6 +156,11 @@ public class BookmarkAdapter extends ArrayAdapter<PostView> {
         } else if (!Util.isEmpty(post.featuredImageHash)) {
             String url = TrixSDK.getImageUrl(post.featuredImageHash, TrixSDK.ImageSize.MEDIUM);
             TrixSDK.getImageLoader(getContext()).load(url).placeholder(App.featuredImageDrawable).into(viewHolder.featuredImage);
+        } else {
+            // No image of its own: a recycled row drops the previous post's picture, shown or
+            // still loading.
+            TrixSDK.getImageLoader(getContext()).cancelRequest(viewHolder.featuredImage);
+            viewHolder.featuredImage.setImageDrawable(null);
         }
 
         // play video/audio button

@@ -54,8 +54,7 @@ public class NotificationAdapter extends ArrayAdapter<NotificationView> {
 		NotificationView notification = getItem(position);
 		ViewHolder viewHolder;
 
-		// A recycled row is only reused here, never cleared, so any field not set below keeps the
-		// previous item's content.
+		// A recycled row is reused here; every field below is set or cleared for this item.
 		if (convertView == null) {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_item_notification, null);
 			viewHolder = new ViewHolder(convertView);
@@ -64,14 +63,15 @@ public class NotificationAdapter extends ArrayAdapter<NotificationView> {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 
-		// Rows whose notification has no post are returned as inflated or recycled, with no text
-		// or image set.
+		// Rows whose notification has no post show no text or image.
 		if (notification.post != null) {
 			viewHolder.title.setText(getHtmlTitle(notification));
 			viewHolder.date.setText(Util.dateToStringPretty(notification.post.date));
 
 			viewHolder.topLine.setBackgroundColor(App.colorPrimary);
 			viewHolder.botLine.setBackgroundColor(App.colorPrimary);
+			// The tint is only for the placeholder below; a real author image shows untinted.
+			viewHolder.authorImage.setColorFilter(null);
 
 			if (notification.post != null && !Util.isEmpty(notification.post.authorImageSmallUrl)) {
 				TrixSDK.getImageLoader(getContext())
@@ -84,10 +84,17 @@ public class NotificationAdapter extends ArrayAdapter<NotificationView> {
 						.placeholder(App.defaultUserImageDrawable)
 						.into(viewHolder.authorImage);
 			} else {
-				// No author image available: tints whatever the recycled view still shows rather
-				// than clearing it.
+				// No author image available: the tinted placeholder replaces the recycled row's
+				// image, and any load still pending for it.
+				TrixSDK.getImageLoader(getContext()).cancelRequest(viewHolder.authorImage);
+				viewHolder.authorImage.setImageDrawable(App.defaultUserImageDrawable);
 				viewHolder.authorImage.setColorFilter(App.colorPrimary, PorterDuff.Mode.LIGHTEN);
             }
+		} else {
+			TrixSDK.getImageLoader(getContext()).cancelRequest(viewHolder.authorImage);
+			viewHolder.authorImage.setImageDrawable(null);
+			viewHolder.title.setText(null);
+			viewHolder.date.setText(null);
 		}
 
 		return convertView;

@@ -130,14 +130,15 @@ public class PostCardAdapter extends ArrayAdapter<PostData> {
 		viewHolder.bookmark.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				toggleBookmark((IconButton) v, post.getId(), post.getStationId());
+				// A post without an id cannot be bookmarked.
+				if (post.getId() != null) toggleBookmark((IconButton) v, post.getId(), post.getStationId());
 			}
 		});
 		// Keeps the list from taking the touch away from the bookmark button.
 		ActivityUtil.disableTouchTheft(viewHolder.bookmark);
 		Iconify.addIcons(viewHolder.bookmark);
 
-        // With null categories the three badges keep whatever a recycled row last showed.
+        // With null categories the three badges are hidden, as on a new row.
         if (post.getCategories() != null) {
             // Copies the categories so they can be read by index. Example: 5 categories show the
             // first two names and a third badge "+3".
@@ -164,6 +165,10 @@ public class PostCardAdapter extends ArrayAdapter<PostData> {
             } else {
                 viewHolder.category3.setVisibility(View.GONE);
             }
+        } else {
+            viewHolder.category1.setVisibility(View.GONE);
+            viewHolder.category2.setVisibility(View.GONE);
+            viewHolder.category3.setVisibility(View.GONE);
         }
 
         // Visibility is only ever set to VISIBLE here, so a recycled row keeps its previous
@@ -183,6 +188,11 @@ public class PostCardAdapter extends ArrayAdapter<PostData> {
 					.load(TrixSDK.getImageUrl(post.getImageHash(), TrixSDK.ImageSize.MEDIUM))
 					.placeholder(App.featuredImageDrawable)
 					.into(viewHolder.featuredImage);
+		} else {
+			// No image of its own: a recycled row drops the previous post's picture, shown or still
+			// loading.
+			TrixSDK.getImageLoader(getContext()).cancelRequest(viewHolder.featuredImage);
+			viewHolder.featuredImage.setImageDrawable(null);
 		}
 
 		// Media icon priority: audio, then video, then external video, whose thumbnail, if found,

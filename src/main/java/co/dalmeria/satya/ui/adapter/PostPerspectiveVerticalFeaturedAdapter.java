@@ -99,11 +99,19 @@ public class PostPerspectiveVerticalFeaturedAdapter extends ArrayAdapter<PostVie
             TrixSDK.getImageLoader(getContext()).load(post.getLargeImageUrl()).into(holder.image);
         else if (!Util.isEmpty(post.featuredImageHash))
             TrixSDK.getImageLoader(getContext()).load(TrixSDK.getImageUrl(post.featuredImageHash, TrixSDK.ImageSize.LARGE)).into(holder.image);
+        else {
+            // No image of its own: a recycled row drops the previous post's picture, shown or
+            // still loading.
+            TrixSDK.getImageLoader(getContext()).cancelRequest(holder.image);
+            holder.image.setImageDrawable(null);
+        }
 
 
         // Because rows are recycled, each branch resets the image and play state that an earlier
-        // post may have set; the audio branch changes only the icon text.
+        // post may have set.
         if (!Util.isEmpty(post.featuredAudioHash)) {
+            holder.image.setVisibility(View.VISIBLE);
+            holder.playVideoLayout.setVisibility(View.VISIBLE);
             holder.playMedia.setVisibility(View.VISIBLE);
             holder.playMedia.setText("{zmdi-volume-up}");
         }
