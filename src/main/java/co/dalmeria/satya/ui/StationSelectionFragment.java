@@ -10,7 +10,6 @@ package co.dalmeria.satya.ui;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +28,7 @@ import co.dalmeria.trix.api.StationView;
 
 import icepick.State;
 
-public class StationSelectionFragment extends Fragment implements AdapterView.OnItemClickListener {
+public class StationSelectionFragment extends BaseSupportFragment implements AdapterView.OnItemClickListener {
 
     /**
      * Kept in the saved instance state, so the choice survives the fragment being recreated.

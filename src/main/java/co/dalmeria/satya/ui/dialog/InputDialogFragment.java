@@ -1,5 +1,6 @@
 package co.dalmeria.satya.ui.dialog;
 
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.text.Spanned;
 import android.view.View;
@@ -20,6 +21,17 @@ public class InputDialogFragment extends BaseDialogFragment {
     private int message;
     private int positiveButtonTitle;
     private View.OnClickListener positiveButtonListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (rotation, restore), the dialog has lost its field, texts and
+        // action, which only configure and the setters give: it closes instead of showing empty.
+        if (input == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
 
     public InputDialogFragment configure(FragmentActivity activity) {
         input = new EditText(activity);
