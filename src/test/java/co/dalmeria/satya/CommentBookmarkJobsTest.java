@@ -13,11 +13,13 @@ import co.dalmeria.satya.ui.CommentsActivity;
 import co.dalmeria.satya.ui.PerspectiveActivity;
 import co.dalmeria.satya.ui.PostFragment;
 import co.dalmeria.satya.ui.PostsActivity;
+import co.dalmeria.satya.ui.adapter.BookmarkAdapter;
 import co.dalmeria.satya.util.CryptoUtil;
 import co.dalmeria.satya.util.Util;
 import co.dalmeria.trix.api.CommentDto;
 import co.dalmeria.trix.api.CommentProjectionDto;
 import co.dalmeria.trix.api.PostView;
+import co.dalmeria.trix.api.v2.CategoryData;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -238,6 +241,24 @@ public class CommentBookmarkJobsTest {
         assertEquals(PostsActivity.class, post.getClass());
         assertTrue(driver.waitFor(() -> AppDriver.visibleTexts(post).contains(bookmarks.get(0).title)));
         if (added) TrixSDK.toggleBookmark(6, 1);
+    }
+
+    /** A bookmarks row made for a post with categories and then given one without shows no category. */
+    @Test
+    public void recycledBookmarkRowShowsOnlyItsOwnCategories() {
+        signIn("leitor", "leitor123");
+        Activity screen = driver.start(new Intent(AppDriver.app(), BookmarksActivity.class));
+        PostView tagged = new PostView(), untagged = new PostView();
+        tagged.title = "Orla revitalizada é entregue aos moradores";
+        tagged.readTime = 2;
+        tagged.categories = Set.of(new CategoryData(1, "Cidade"));
+        untagged.title = "Feira de artesanato volta à praça central";
+        untagged.readTime = 2;
+        BookmarkAdapter adapter = new BookmarkAdapter(screen, List.of(tagged, untagged));
+        View row = adapter.getView(0, null, null);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.category1).getVisibility());
+        adapter.getView(1, row, null);
+        assertEquals(View.GONE, row.findViewById(R.id.category1).getVisibility());
     }
 
     @Test

@@ -5,9 +5,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,10 +20,12 @@ import co.dalmeria.satya.ui.NotificationActivity;
 import co.dalmeria.satya.ui.PerspectiveActivity;
 import co.dalmeria.satya.ui.PostsActivity;
 import co.dalmeria.satya.ui.SplashScreenActivity;
+import co.dalmeria.satya.ui.adapter.NotificationAdapter;
 import co.dalmeria.satya.util.CryptoUtil;
 import co.dalmeria.satya.util.Util;
 import co.dalmeria.stub.ContentServer;
 import co.dalmeria.trix.api.NotificationView;
+import co.dalmeria.trix.api.PostView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
@@ -36,12 +40,14 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +107,36 @@ public class NotificationPushJobsTest {
         Activity post = driver.settle();
         assertEquals(PostsActivity.class, post.getClass());
         assertTrue(driver.waitFor(() -> AppDriver.visibleTexts(post).contains("Orla revitalizada é entregue aos moradores")));
+    }
+
+    /** A list row made for one notification and then given another shows only the second one's texts and picture. */
+    @Test
+    public void recycledNotificationRowShowsOnlyItsOwnNotification() {
+        Activity screen = startSignedIn(driver);
+        NotificationView pictured = postNotification("Orla revitalizada é entregue aos moradores"),
+                unpictured = postNotification("Feira de artesanato volta à praça central"),
+                withoutPost = new NotificationView("Notícias do Litoral", "Nova estação", "n-without-post", false);
+        pictured.post.authorImageSmallUrl = TrixSDK.getImageUrl("39c7768ea32a3cd75ba05034f4f9894e", TrixSDK.ImageSize.LARGE);
+        withoutPost.type = "POST_ADDED";
+        NotificationAdapter adapter = new NotificationAdapter(screen, Arrays.asList(pictured, unpictured, withoutPost));
+        View row = adapter.getView(0, null, null);
+        ImageView author = row.findViewById(R.id.author_image);
+        assertTrue(driver.waitFor(() -> author.getDrawable() instanceof BitmapDrawable));
+        adapter.getView(1, row, null);
+        assertSame(App.defaultUserImageDrawable, author.getDrawable());
+        adapter.getView(2, row, null);
+        assertEquals("", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.date)).getText().toString());
+    }
+
+    private static NotificationView postNotification(String title) {
+        NotificationView notification = new NotificationView("Notícias do Litoral", title, "n-" + title.hashCode(), false);
+        notification.type = "POST_ADDED";
+        notification.post = new PostView();
+        notification.post.title = title;
+        notification.post.authorName = "Bruno Lima";
+        notification.post.date = new Date();
+        return notification;
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.customtabs.CustomTabsService;
 import android.support.v4.view.MenuItemCompat;
@@ -24,17 +25,23 @@ import co.dalmeria.satya.ui.CategoryTagSectionActivity;
 import co.dalmeria.satya.ui.ImageFullScreenActivity;
 import co.dalmeria.satya.ui.MediaPlayerActivity;
 import co.dalmeria.satya.ui.PerspectiveActivity;
+import co.dalmeria.satya.ui.PerspectiveVerticalFragment;
 import co.dalmeria.satya.ui.PostFragment;
 import co.dalmeria.satya.ui.PostsActivity;
 import co.dalmeria.satya.ui.ProfileActivity;
 import co.dalmeria.satya.ui.SearchActivity;
 import co.dalmeria.satya.ui.SectionActivity;
+import co.dalmeria.satya.ui.adapter.PostCardAdapter;
+import co.dalmeria.satya.ui.adapter.PostPerspectiveVerticalFeaturedAdapter;
 import co.dalmeria.satya.util.Util;
 import co.dalmeria.trix.api.CellView;
+import co.dalmeria.trix.api.ConnectivityManagerImpl;
 import co.dalmeria.trix.api.PersonDto;
+import co.dalmeria.trix.api.PostView;
 import co.dalmeria.trix.api.RowView;
 import co.dalmeria.trix.api.StationView;
 import co.dalmeria.trix.api.TermPerspectiveView;
+import co.dalmeria.trix.api.Trix;
 import co.dalmeria.trix.api.v2.PostData;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,6 +54,9 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowWebView;
 
+import retrofit.RestAdapter;
+
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -58,6 +68,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +126,65 @@ public class ReadingJobsTest {
         ((View) viewWithText(home, "Neblina fecha estrada da serra por quatro horas").getParent()).performClick();
         PostsActivity post = (PostsActivity) nextScreen();
         assertTrue(driver.waitFor(() -> shows(post, "Neblina fecha estrada da serra por quatro horas")));
+    }
+
+    /** A refresh whose request fails keeps the station's tabs. */
+    @Test
+    public void refreshThatFailsKeepsTheStationsTabs() throws Exception {
+        PerspectiveActivity screen = openFeed(LITORAL);
+        assertTrue(driver.waitFor(() -> texts(screen).contains("Esportes")));
+        View tabs = screen.findViewById(R.id.tabs_pager);
+        // No server answers at this address.
+        ReflectionHelpers.setStaticField(TrixSDK.class, "trixApi", new Trix(AppDriver.app(), new ConnectivityManagerImpl(AppDriver.app()),
+                new File(AppDriver.app().getCacheDir(), "unreachable"), 1024L, "http://localhost:1", "wordrails", "wordrails", RestAdapter.LogLevel.NONE));
+        PerspectiveActivity.perspectiveVertical.onRefresh();
+        assertTrue(driver.waitFor(() -> screen.findViewById(R.id.tabs_pager) != tabs && texts(screen).contains("Esportes")));
+    }
+
+    /** The tabs' pages belong to the feed, and a page whose view is made again shows its posts again. */
+    @Test
+    public void tabPagesMadeAgainShowTheirPosts() {
+        homeList(openFeed(LITORAL));
+        android.app.FragmentManager pages = PerspectiveActivity.perspectiveVertical.getChildFragmentManager();
+        assertFalse(pages.getFragments().isEmpty());
+        for (android.app.Fragment page : pages.getFragments()) {
+            pages.beginTransaction().detach(page).commitNow();
+            pages.beginTransaction().attach(page).commitNow();
+            ListView list = page.getView().findViewById(page instanceof PerspectiveVerticalFragment ? R.id.posts : R.id.featured_posts);
+            assertTrue(list.getAdapter() != null && !list.getAdapter().isEmpty());
+        }
+    }
+
+    /** A list row made for one post and then given another shows only the second post's picture and media. */
+    @Test
+    public void recycledRowsShowOnlyTheirOwnPostsPictureAndMedia() {
+        PerspectiveActivity screen = openFeed(LITORAL);
+        String imageUrl = TrixSDK.getImageUrl("39c7768ea32a3cd75ba05034f4f9894e", TrixSDK.ImageSize.LARGE);
+        PostView pictured = feedPost(ORLA), video = feedPost(PODCAST), plain = feedPost(BALSA), audio = feedPost(PODCAST);
+        pictured.largeImageUrl = imageUrl;
+        video.featuredVideoHash = "festa";
+        audio.featuredAudioHash = "entrevista";
+        PostPerspectiveVerticalFeaturedAdapter featured = new PostPerspectiveVerticalFeaturedAdapter(screen, List.of(pictured, video, plain, audio));
+        View row = featured.getView(0, null, null);
+        ImageView image = row.findViewById(R.id.image);
+        assertTrue(driver.waitFor(() -> image.getDrawable() instanceof BitmapDrawable));
+        featured.getView(1, row, null);
+        assertNull(image.getDrawable());
+        featured.getView(2, row, null);
+        featured.getView(3, row, null);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.play_media_layout).getVisibility());
+
+        // A card, and then an audio card without a picture or an id, whose bookmark is tapped.
+        PostCardAdapter cards = new PostCardAdapter(screen, List.of(
+                Util.getGson().fromJson("{\"id\":1,\"title\":\"" + ORLA + "\",\"stationId\":1,\"mediumImageUrl\":\"" + imageUrl + "\"}", PostData.class),
+                Util.getGson().fromJson("{\"title\":\"" + PODCAST + "\",\"stationId\":1,\"audioHash\":\"podcast\"}", PostData.class)));
+        View card = cards.getView(0, null, null);
+        ImageView picture = card.findViewById(R.id.featured_image);
+        assertTrue(driver.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable));
+        cards.getView(1, card, null);
+        assertNull(picture.getDrawable());
+        card.findViewById(R.id.bookmark).performClick();
     }
 
     // ---- job 8: switch station from the drawer, remembered
@@ -259,6 +329,8 @@ public class ReadingJobsTest {
     public void featuredMediaOpensThePlayerOrTheFullScreenImage() throws Exception {
         int id = publish(SERRA, "Vídeo da festa do café", ",\"externalVideoUrl\":\"https://youtu.be/aqz-KE-bpKQ\"");
         PostsActivity video = openPost(id, "Vídeo da festa do café");
+        // The header keeps room for the video's picture and play icon.
+        assertEquals(View.VISIBLE, video.getCurrentFragment().getView().findViewById(R.id.play_media).getVisibility());
         video.getCurrentFragment().getView().findViewById(R.id.featured_media_layout).performClick();
         Activity player = nextScreen();
         assertEquals(MediaPlayerActivity.class, player.getClass());
@@ -368,6 +440,14 @@ public class ReadingJobsTest {
     }
 
     // ---- helpers
+
+    /** A post of the feed with a title and a date, and no media. */
+    private static PostView feedPost(String title) {
+        PostView post = new PostView();
+        post.title = title;
+        post.date = new java.util.Date();
+        return post;
+    }
 
     /** Starts the app from its launcher as a guest who has seen the intro, last at the given station. */
     private PerspectiveActivity openFeed(int stationId) {
