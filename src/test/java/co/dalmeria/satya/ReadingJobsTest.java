@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
+import org.robolectric.shadows.ShadowVideoView;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
@@ -276,7 +277,11 @@ public class ReadingJobsTest {
         PostsActivity post = openPost(1, ORLA);
         post.getCurrentFragment().getView().findViewById(R.id.featured_media_layout).performClick();
         Activity image = nextScreen();
+        // It plays once prepared, and closing the screen stops it.
+        shadowOf(playing).getOnPreparedListener().onPrepared(null);
+        assertEquals(ShadowVideoView.START, shadowOf(playing).getCurrentVideoState());
         assertEquals(ImageFullScreenActivity.class, image.getClass());
+        assertEquals(ShadowVideoView.STOP, shadowOf(playing).getCurrentVideoState());
         assertEquals(post.getCurrentPost().featuredImageHash, image.getIntent().getStringExtra("image"));
         assertTrue(driver.waitFor(() -> imageOf(image).getDrawable() != null));
     }

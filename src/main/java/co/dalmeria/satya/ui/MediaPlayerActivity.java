@@ -82,6 +82,13 @@ public class MediaPlayerActivity extends YouTubeBaseActivity implements YouTubeP
     }
 
     @Override
+    protected void onDestroy() {
+        // Stops the video view's player and releases its media resources with the screen.
+        mediaPlayerView.stopPlayback();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 11 is the request code given to the YouTube error dialog, so returning from that dialog
         // retries initialization.
