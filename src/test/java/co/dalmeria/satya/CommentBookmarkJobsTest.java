@@ -17,7 +17,9 @@ import co.dalmeria.satya.util.CryptoUtil;
 import co.dalmeria.satya.util.Util;
 import co.dalmeria.trix.api.CommentDto;
 import co.dalmeria.trix.api.CommentProjectionDto;
+import co.dalmeria.trix.api.ConnectivityManagerImpl;
 import co.dalmeria.trix.api.PostView;
+import co.dalmeria.trix.api.Trix;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -30,10 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit.RestAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,6 +109,14 @@ public class CommentBookmarkJobsTest {
                 + AppDriver.app().getPackageName() + "/" + R.raw.comment_sent), new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
+    private static final String OFFLINE = "Sem conexão com a internet.\nToque para tentar novamente.";
+
+    /** The app's client with a server address nothing answers at: each call fails with no response. */
+    private static void serverUnreachable() throws IOException {
+        ReflectionHelpers.setStaticField(TrixSDK.class, "trixApi", new Trix(AppDriver.app(), new ConnectivityManagerImpl(AppDriver.app()),
+                null, 0, "http://127.0.0.1:1", "leitor", "leitor123", RestAdapter.LogLevel.NONE));
+    }
+
     private static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -151,6 +165,38 @@ public class CommentBookmarkJobsTest {
         list.setSelection(14);
         assertTrue(driver.waitFor(() -> shown(screen).size() == Math.min(stored, 30)));
         assertEquals("Mais um comentário 0", shown(screen).get(stored - 1).body);
+    }
+
+    /** A pull to refresh while the next page is on its way: the list starts again from the newest comment. */
+    @Test
+    public void refreshWhileTheNextPageLoadsShowsTheFirstPage() throws Exception {
+        signIn("leitor", "leitor123");
+        for (int i = 0; i < 16; i++) {
+            CommentDto comment = new CommentDto();
+            comment.body = "Comentário da recarga " + i;
+            TrixSDK.getApi().postComment(9, comment, 1);
+        }
+        List<CommentProjectionDto> stored = storedComments(9, 1);
+        CommentsActivity screen = openComments(9, 1);
+        assertTrue(driver.waitFor(() -> shown(screen).size() == 15));
+        // The end of the list asks for the next page; its reply waits on the main thread while the refresh starts.
+        ReflectionHelpers.callInstanceMethod(screen, "updateList");
+        Thread.sleep(1000);
+        screen.onRefresh();
+        assertTrue(driver.waitFor(() -> shown(screen).size() >= 15));
+        for (int i = 0; i < 15; i++) assertEquals(stored.get(i).body, shown(screen).get(i).body);
+    }
+
+    /** Without a server the comments and the bookmarks list say they are offline. */
+    @Test
+    public void commentsAndBookmarksWithoutAServerShowOffline() throws IOException {
+        signIn("leitor", "leitor123");
+        serverUnreachable();
+        CommentsActivity comments = openComments(1, 1);
+        assertTrue(driver.waitFor(() -> AppDriver.visibleTexts(comments).contains(OFFLINE)));
+        Activity bookmarks = driver.start(new Intent(AppDriver.app(), BookmarksActivity.class));
+        assertTrue(driver.waitFor(() -> AppDriver.visibleTexts(bookmarks).contains(OFFLINE)));
+        signIn("leitor", "leitor123");
     }
 
     @Test

@@ -21,7 +21,9 @@ import co.dalmeria.satya.ui.SplashScreenActivity;
 import co.dalmeria.satya.util.CryptoUtil;
 import co.dalmeria.satya.util.Util;
 import co.dalmeria.stub.ContentServer;
+import co.dalmeria.trix.api.ConnectivityManagerImpl;
 import co.dalmeria.trix.api.NotificationView;
+import co.dalmeria.trix.api.Trix;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
@@ -34,11 +36,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import retrofit.RestAdapter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -101,6 +106,17 @@ public class NotificationPushJobsTest {
         Activity post = driver.settle();
         assertEquals(PostsActivity.class, post.getClass());
         assertTrue(driver.waitFor(() -> AppDriver.visibleTexts(post).contains("Orla revitalizada é entregue aos moradores")));
+    }
+
+    /** Without a server the notifications list says it is offline. */
+    @Test
+    public void notificationsListWithoutAServerShowsOffline() throws IOException {
+        assertTrue(TrixSDK.login(AppDriver.app(), "leitor", "leitor123", false));
+        ReflectionHelpers.setStaticField(TrixSDK.class, "trixApi", new Trix(AppDriver.app(), new ConnectivityManagerImpl(AppDriver.app()),
+                null, 0, "http://127.0.0.1:1", "leitor", "leitor123", RestAdapter.LogLevel.NONE));
+        Activity screen = driver.start(new Intent(AppDriver.app(), NotificationActivity.class));
+        assertTrue(driver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Sem conexão com a internet.\nToque para tentar novamente.")));
+        assertTrue(TrixSDK.login(AppDriver.app(), "leitor", "leitor123", false));
     }
 
     @Test

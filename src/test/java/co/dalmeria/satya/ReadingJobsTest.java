@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import co.dalmeria.satya.event.ShowPostsEvent;
+import co.dalmeria.satya.model.PageSection;
 import co.dalmeria.satya.ui.CategoryTagSectionActivity;
 import co.dalmeria.satya.ui.ImageFullScreenActivity;
 import co.dalmeria.satya.ui.MediaPlayerActivity;
@@ -31,10 +32,12 @@ import co.dalmeria.satya.ui.SearchActivity;
 import co.dalmeria.satya.ui.SectionActivity;
 import co.dalmeria.satya.util.Util;
 import co.dalmeria.trix.api.CellView;
+import co.dalmeria.trix.api.ConnectivityManagerImpl;
 import co.dalmeria.trix.api.PersonDto;
 import co.dalmeria.trix.api.RowView;
 import co.dalmeria.trix.api.StationView;
 import co.dalmeria.trix.api.TermPerspectiveView;
+import co.dalmeria.trix.api.Trix;
 import co.dalmeria.trix.api.v2.PostData;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,10 +48,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
-import org.robolectric.shadows.ShadowVideoView;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
@@ -56,6 +59,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.List;
+
+import retrofit.RestAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -272,16 +277,16 @@ public class ReadingJobsTest {
         audio.getCurrentFragment().getView().findViewById(R.id.featured_media_layout).performClick();
         VideoView playing = nextScreen().findViewById(R.id.media_player);
         assertEquals(App.publicAudioHost + "entrevista-prefeito", shadowOf(playing).getVideoPath());
+        // It plays once prepared, and closing the screen stops it.
+        shadowOf(playing).getOnPreparedListener().onPrepared(null);
+        assertEquals(ShadowVideoView.START, shadowOf(playing).getCurrentVideoState());
         driver.finish();
+        assertEquals(ShadowVideoView.STOP, shadowOf(playing).getCurrentVideoState());
 
         PostsActivity post = openPost(1, ORLA);
         post.getCurrentFragment().getView().findViewById(R.id.featured_media_layout).performClick();
         Activity image = nextScreen();
-        // It plays once prepared, and closing the screen stops it.
-        shadowOf(playing).getOnPreparedListener().onPrepared(null);
-        assertEquals(ShadowVideoView.START, shadowOf(playing).getCurrentVideoState());
         assertEquals(ImageFullScreenActivity.class, image.getClass());
-        assertEquals(ShadowVideoView.STOP, shadowOf(playing).getCurrentVideoState());
         assertEquals(post.getCurrentPost().featuredImageHash, image.getIntent().getStringExtra("image"));
         assertTrue(driver.waitFor(() -> imageOf(image).getDrawable() != null));
     }
@@ -327,10 +332,35 @@ public class ReadingJobsTest {
         assertFalse(listTitles(tagged).contains("Licitação dos quiosques (rascunho)"));
     }
 
+    /** Without a server the tag screen says it is offline, and pulling to refresh then loads it. */
+    @Test
+    public void tagScreenWithoutAServerShowsOfflineAndRefreshLoadsIt() throws IOException {
+        assertTrue(TrixSDK.login(AppDriver.app(), null, null, false));
+        serverUnreachable();
+        CategoryTagSectionActivity screen = (CategoryTagSectionActivity) driver.start(
+                new Intent(AppDriver.app(), CategoryTagSectionActivity.class).putExtra("tag", "orla"));
+        assertTrue(driver.waitFor(() -> texts(screen).contains(OFFLINE)));
+
+        assertTrue(TrixSDK.login(AppDriver.app(), null, null, false));
+        screen.onRefresh();
+        ListView list = screen.findViewById(android.R.id.list);
+        assertTrue(driver.waitFor(() -> listTitles(list).contains(ORLA) && !texts(screen).contains(OFFLINE)));
+    }
+
+    /** A section has nothing to ask the server for: its screen ends on the empty layout, not loading. */
+    @Test
+    public void sectionScreenEndsOnTheEmptyLayout() {
+        assertTrue(TrixSDK.login(AppDriver.app(), null, null, false));
+        PageSection section = new PageSection();
+        section.title = "Destaques";
+        Activity screen = driver.start(new Intent(AppDriver.app(), CategoryTagSectionActivity.class).putExtra("section", section));
+        assertTrue(driver.waitFor(() -> texts(screen).contains(EMPTY)));
+    }
+
     // ---- job 19: search
 
     @Test
-    public void searchFindsPostsByKeywordsAndShowsTheEmptyState() {
+    public void searchFindsPostsByKeywordsAndShowsTheEmptyState() throws IOException {
         PerspectiveActivity feed = openFeed(LITORAL);
         assertTrue(driver.waitFor(() -> texts(feed).contains("Esportes")));
         shadowOf(feed).clickMenuItem(R.id.action_search);
@@ -345,7 +375,27 @@ public class ReadingJobsTest {
         assertFalse(listTitles(results).contains(CHUVA));
 
         field.setQuery("dirigível", true);
-        assertTrue(driver.waitFor(() -> texts(search).contains("Não foi possível carregar o conteúdo.\nToque para tentar novamente.")));
+        assertTrue(driver.waitFor(() -> texts(search).contains(EMPTY)));
+
+        // Without a server the search says it is offline.
+        serverUnreachable();
+        field.setQuery("balsa", true);
+        assertTrue(driver.waitFor(() -> texts(search).contains(OFFLINE)));
+        assertTrue(TrixSDK.login(AppDriver.app(), null, null, false));
+    }
+
+    @Test
+    public void searchLoadsTheNextPageAtTheEndOfTheList() throws IOException {
+        publishSecondPage();
+        openFeed(SERRA);
+        Activity search = driver.start(new Intent(AppDriver.app(), SearchActivity.class).putExtra("keywords", "a"));
+        ListView results = search.findViewById(android.R.id.list);
+        assertTrue(driver.waitFor(() -> listTitles(results).size() == 15));
+        // Scrolled to the end: the last post, then the loading row below it.
+        results.setSelection(14);
+        AppDriver.idle();
+        results.scrollListBy(results.getHeight());
+        assertTrue(driver.waitFor(() -> listTitles(results).size() > 15));
     }
 
     // ---- job 20: the drawer's sections and About
@@ -373,6 +423,15 @@ public class ReadingJobsTest {
     }
 
     // ---- helpers
+
+    private static final String EMPTY = "Não foi possível carregar o conteúdo.\nToque para tentar novamente.",
+            OFFLINE = "Sem conexão com a internet.\nToque para tentar novamente.";
+
+    /** The app's client with a server address nothing answers at: each call fails with no response. */
+    private static void serverUnreachable() throws IOException {
+        ReflectionHelpers.setStaticField(TrixSDK.class, "trixApi", new Trix(AppDriver.app(), new ConnectivityManagerImpl(AppDriver.app()),
+                null, 0, "http://127.0.0.1:1", "wordrails", "wordrails", RestAdapter.LogLevel.NONE));
+    }
 
     /** Starts the app from its launcher as a guest who has seen the intro, last at the given station. */
     private PerspectiveActivity openFeed(int stationId) {

@@ -150,10 +150,14 @@ public class BookmarksActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     private void updateList() {
+        // A reply for another page than the one now expected (a refresh reset page meanwhile) is
+        // dropped.
+        final int requestedPage = page;
         try {
             TrixSDK.getApi().searchBookmarks(null, page, 15, new Callback<List<PostView>>() {
                 @Override
                 public void success(List<PostView> bookmarks, Response response) {
+                    if (requestedPage != page) return;
                     if (bookmarks == null || bookmarks.isEmpty()) {
                         // An empty result on page 0 shows the error layout; on a later page it
                         // only stops further paging.
@@ -170,13 +174,15 @@ public class BookmarksActivity extends BaseActivity implements SwipeRefreshLayou
                 public void failure(RetrofitError error) {
                     if (error != null && error.getResponse() != null) {
                         // Status 500 or above shows the offline layout and any other status shows
-                        // the exception layout; an error with no response leaves the box
-                        // unchanged.
+                        // the exception layout; an error with no response (the server could not
+                        // be reached) shows the offline layout too.
                         if (error.getResponse().getStatus() >= 500) {
                             box.showInternetOffLayout();
                         } else {
                             box.showExceptionLayout();
                         }
+                    } else {
+                        box.showInternetOffLayout();
                     }
                     isLoading(false);
                 }

@@ -185,14 +185,16 @@ public class CategoryTagSectionActivity extends BaseActivity implements SwipeRef
     public void onRefresh() {
         try {
             // Resetting page to 0 makes the next successful load rebuild the list from scratch;
-            // the catch turns the spinner off if any step throws, for example if postAdapter does
-            // not exist yet.
+            // postAdapter does not exist yet when the first load failed or found nothing, and the
+            // catch turns the spinner off if any step throws.
             isLoading(true);
             if (posts != null) {
                 posts.clear();
             }
             page = 0;
-            postAdapter.notifyDataSetChanged();
+            if (postAdapter != null) {
+                postAdapter.notifyDataSetChanged();
+            }
             updateList();
         } catch (Exception e) {
             isLoading(false);
@@ -243,9 +245,15 @@ public class CategoryTagSectionActivity extends BaseActivity implements SwipeRef
             List<String> embed = new ArrayList<String>();
             embed.add("categories");
 
+            // A reply for another page than the one now expected (a refresh reset page meanwhile)
+            // is dropped.
+            final int requestedPage = page;
             Callback<List<PostData>> callback = new Callback<List<PostData>>() {
                 @Override
                 public void success(List<PostData> posts, Response response) {
+                    if (requestedPage != page) {
+                        return;
+                    }
                     if (posts != null && !posts.isEmpty()) {
                         loadMore(posts);
                         try {
@@ -267,8 +275,8 @@ public class CategoryTagSectionActivity extends BaseActivity implements SwipeRef
                 @Override
                 public void failure(RetrofitError error) {
                     // A status of 500 or above shows the internet-off layout and any other status
-                    // shows the exception layout; a failure with no response changes no layout and
-                    // only stops the spinner.
+                    // shows the exception layout; a failure with no response (the server could not
+                    // be reached) shows the internet-off layout too.
                     if (error != null && error.getResponse() != null) {
                         if (error.getResponse().getStatus() >= 500) {
                             box.showInternetOffLayout();
@@ -277,13 +285,16 @@ public class CategoryTagSectionActivity extends BaseActivity implements SwipeRef
                         }
                         error.printStackTrace();
                         TrixSDK.printServerError(error);
+                    } else {
+                        box.showInternetOffLayout();
                     }
                     isLoading(false);
                 }
             };
 
             // Term takes priority; a tag search runs only when both term and section are null, and
-            // then the tag is the only filter.
+            // then the tag is the only filter. A section alone gives nothing to ask for, so it ends
+            // the load as an empty result does.
             if (term != null) {
                 List<Integer> stations = new ArrayList<Integer>();
                 stations.add(App.getCurrentStation().id);
@@ -304,6 +315,9 @@ public class CategoryTagSectionActivity extends BaseActivity implements SwipeRef
 
                 TrixSDK.getApi().searchPosts(null, null, stations, "PUBLISHED", null,
                         null, null, tags, page, 15, order, embed, null, callback);
+            } else {
+                box.showExceptionLayout();
+                isLoading(false);
             }
         } catch (Exception e) {
             isLoading(false);

@@ -10,6 +10,7 @@
 package co.dalmeria.satya.ui;
 
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -189,12 +190,18 @@ public class CommentsActivity extends BaseActivity implements SwipeRefreshLayout
     // A negative postId, the -1 default, skips the request and leaves the loading layout on
     // screen.
     if (postId >= 0) {
+      // A reply for another page than the one now expected (a refresh rewound page meanwhile) is
+      // dropped.
+      final int requestedPage = page;
 
       TrixSDK.getApi()
           .findPostCommentsOrderByDate_CommentProjection(postId, stationId, page, 15, null,
               new Callback<List<CommentProjectionDto>>() {
                 @Override
                 public void success(List<CommentProjectionDto> result, Response response) {
+                  if (requestedPage != page) {
+                    return;
+                  }
                   if (result != null && !result.isEmpty()) {
                     // The first page replaces both the list and the adapter, which also reattaches
                     // an adapter after resetComments detached it. Later pages append, so page 1
@@ -226,7 +233,7 @@ public class CommentsActivity extends BaseActivity implements SwipeRefreshLayout
                   if (error != null && error.getResponse() != null) {
                     // A status of 500 or more, for example 503, shows the internet-off layout.
                     // Lower codes such as 404 show the exception layout. Errors without a response
-                    // change no layout.
+                    // (the server could not be reached) show the internet-off layout too.
                     if (error.getResponse().getStatus() >= 500) {
                       box.showInternetOffLayout();
                     } else {
@@ -234,6 +241,8 @@ public class CommentsActivity extends BaseActivity implements SwipeRefreshLayout
                     }
 
                     TrixSDK.printServerError(error);
+                  } else {
+                    box.showInternetOffLayout();
                   }
 
                   // Stops the refresh spinner whatever the outcome.
@@ -287,6 +296,11 @@ public class CommentsActivity extends BaseActivity implements SwipeRefreshLayout
         }
 
         @Override protected void onPostExecute(CommentProjectionDto comment) {
+          // A screen destroyed meanwhile (closed or rotated) has no window for the dialog and no
+          // views to update.
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
+            return;
+          }
           loadingDialog.dismiss();
 
           if (comment == null) {

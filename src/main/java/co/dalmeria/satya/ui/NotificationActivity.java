@@ -149,13 +149,17 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     private void updateList() {
+        // A batch for another page than the one now expected (a refresh reset page meanwhile) is
+        // dropped.
+        final int requestedPage = page;
         try {
             TrixSDK.getApi().searchNotifications(null, page, 15, new retrofit.Callback<List<PersonalNotificationData>>() {
                 @Override
                 public void success(final List<PersonalNotificationData> notifications, Response response) {
                     // getPostViewById is called once per notification and its result is used
                     // directly, so the loop runs on a background task; a full page of 15 means up
-                    // to 15 post requests.
+                    // to 15 post requests. A notification whose post cannot be fetched is left out
+                    // of the batch.
                     AsyncTask.execute(new Runnable() {
                         @Override
                         public void run() {
@@ -164,7 +168,12 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
                             if (notifications != null && !notifications.isEmpty()) {
                                 for (PersonalNotificationData notification : notifications) {
                                     NotificationView notificationView = TrixSDK.toNotificationView(notification);
-                                    notificationView.post = TrixSDK.getApi().getPostViewById(notification.postId, false, App.getCurrentStation().id);
+                                    try {
+                                        notificationView.post = TrixSDK.getApi().getPostViewById(notification.postId, false, App.getCurrentStation().id);
+                                    } catch (RetrofitError e) {
+                                        e.printStackTrace();
+                                        continue;
+                                    }
                                     notificationViews.add(notificationView);
                                 }
                             }
@@ -172,6 +181,9 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (requestedPage != page)
+                                        return;
+
                                     // A non-empty batch keeps paging on even if loadMore later
                                     // filters every entry out; an empty batch stops paging and, on
                                     // page 0, shows the error layout.
@@ -199,14 +211,15 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
                 @Override
                 public void failure(RetrofitError error) {
                     // Status 500 or more shows the offline layout and other statuses the error
-                    // layout; with no response at all the box is left as is and only the spinner
-                    // stops.
+                    // layout; with no response at all (the server could not be reached) the
+                    // offline layout shows too.
                     if (error != null && error.getResponse() != null) {
                         if (error.getResponse().getStatus() >= 500)
                             box.showInternetOffLayout();
                         else
                             box.showExceptionLayout();
-                    }
+                    } else
+                        box.showInternetOffLayout();
                     isLoading(false);
                 }
             });

@@ -302,14 +302,16 @@ public class SearchActivity extends BaseActivity {
                 @Override
                 public void failure(RetrofitError error) {
                     // A status of 500 or above shows the internet-off layout, and any other status
-                    // shows the exception layout. An error with no response leaves the box
-                    // unchanged.
+                    // shows the exception layout. An error with no response (the server could not
+                    // be reached) shows the internet-off layout too.
                     if (box != null && error != null && error.getResponse() != null) {
                         if (error.getResponse().getStatus() >= 500) {
                             box.showInternetOffLayout();
                         } else {
                             box.showExceptionLayout();
                         }
+                    } else if (box != null) {
+                        box.showInternetOffLayout();
                     }
                 }
             });
@@ -342,6 +344,8 @@ public class SearchActivity extends BaseActivity {
                         } else {
                             box.showExceptionLayout();
                         }
+                    } else {
+                        box.showInternetOffLayout();
                     }
                 }
             });
@@ -377,6 +381,8 @@ public class SearchActivity extends BaseActivity {
                         } else {
                             box.showExceptionLayout();
                         }
+                    } else {
+                        box.showInternetOffLayout();
                     }
                 }
             });
@@ -394,6 +400,8 @@ public class SearchActivity extends BaseActivity {
             if (page == 0) {
                 posts = new ArrayList<>(pageData);
                 resultList.setAdapter(new PostCardAdapter(this, posts));
+                // The first non-empty page opens paging.
+                resultList.onFinishLoading(true, null);
             } else {
                 posts.addAll(pageData);
 
@@ -416,8 +424,8 @@ public class SearchActivity extends BaseActivity {
                 }
 
                 try {
-                    // Non-empty pages pass true here and empty pages pass false, so paging
-                    // continues only while pages keep returning posts.
+                    // Non-empty pages pass true (the first page above) and empty pages pass
+                    // false, so paging continues only while pages keep returning posts.
                     resultList.onFinishLoading(true, null);
                 } catch (Exception e) {
                     // Nothing to do here
