@@ -4,8 +4,9 @@
  * which is delivered once onStart registers the activity with EventBus. onEvent then builds a
  * NavigationDrawerUtil, stores the page and calls init, which colours the views, adds one
  * PageSectionFragment per section and loads the drawer. Until that event arrives navDrawer is
- * null, so menu selections and dialog buttons depend on it having come first. The static builders
- * at the end assemble fixed Page objects from literal data.
+ * null, so the drawer toggle and dialog buttons depend on it having come first; a recreated screen
+ * builds its drawer in onCreate for its restored page. The static builders at the end assemble
+ * fixed Page objects from literal data.
  */
 package co.dalmeria.satya.ui;
 
@@ -126,8 +127,8 @@ public class HomeActivity extends BaseActivity implements ISimpleDialogListener 
      */
     private boolean backPressed;
     /**
-     * A new instance is made on every ShowPageEvent, so drawer state lives only as long as the
-     * last event.
+     * A new instance is made on every ShowPageEvent (and when a recreated screen restores its
+     * page), so drawer state lives only as long as the last event.
      */
     private NavigationDrawerUtil navDrawer;
 
@@ -159,6 +160,13 @@ public class HomeActivity extends BaseActivity implements ISimpleDialogListener 
         // AppRater counts this launch toward its own rating prompt.
         AppRater.app_launched(this);
         Util.trackLocation(this);
+
+        // A recreated screen gets no ShowPageEvent (it was removed once used), so the drawer is
+        // built here for the restored page; its section fragments are restored with the screen.
+        if (page != null) {
+            navDrawer = new NavigationDrawerUtil(this);
+            navDrawer.loadDrawer();
+        }
     }
 
     @Override
@@ -223,10 +231,8 @@ public class HomeActivity extends BaseActivity implements ISimpleDialogListener 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         try {
-            // The drawer toggle handles the home icon first. If navDrawer has not been created
-            // yet, the resulting exception lands in the catch below, and the call falls through to
-            // super.
-            if (navDrawer.drawerToggle.onOptionsItemSelected(item)) return true;
+            // The drawer toggle handles the home icon first, once navDrawer has been created.
+            if (navDrawer != null && navDrawer.drawerToggle.onOptionsItemSelected(item)) return true;
 
             switch (item.getItemId()) {
                 case R.id.action_search:
