@@ -100,8 +100,9 @@ public class PerspectiveActivity extends BaseActivity implements ISimpleDialogLi
     protected static final int REQUEST_LOGOUT = 1;
 
     /**
-     * Guard for one-time setup: onResume runs setup only while this is null, and onDestroy and
-     * logout set it back to null. Returning from another screen finds it set and skips setup.
+     * Guard for one-time setup: onResume runs setup only while this is null, and onDestroy (of the
+     * instance it holds) and logout set it back to null. Returning from another screen finds it
+     * set and skips setup.
      */
     public static Activity activity;
     /**
@@ -277,8 +278,11 @@ public class PerspectiveActivity extends BaseActivity implements ISimpleDialogLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clearing the static guard lets the next instance's onResume run the full setup.
-        activity = null;
+        // Clearing the static guard lets the next instance's onResume run the full setup; an
+        // instance destroyed after a newer one took the guard leaves it to that one.
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     @Override
@@ -855,9 +859,10 @@ public class PerspectiveActivity extends BaseActivity implements ISimpleDialogLi
                     public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                         try {
                             // The adapter's data list holds the currently visible rows, so the
-                            // click position indexes it directly, and the row's name is used to
-                            // find the station.
-                            final String stationName = ((ExpandableStation)drawerStationsAdapter.getDataList().get(position)).name;
+                            // click position indexes it directly, and the row's name (a station's
+                            // or an expanded sub-station's) is used to find the station.
+                            Object row = drawerStationsAdapter.getDataList().get(position);
+                            final String stationName = row instanceof ExpandableSubStation ? ((ExpandableSubStation) row).name : ((ExpandableStation) row).name;
 
                             // Clicking the grouping parent only expands or collapses; it never
                             // changes the station. The static flag decides which of the two
