@@ -906,14 +906,17 @@ public class PostsActivity extends BaseActivity implements ISimpleDialogListener
     }
 
     public void toggleRecommend(View v) {
+        // As in toggleBookmark, the post is captured on the main thread before the background
+        // call; with no current post there is nothing to recommend.
+        final PostView post = getCurrentPost();
+
         fabMenu.close(true);
+
+        if (post == null) return;
 
         if (Util.isConnected(this)) {
             new AsyncTask<Void, Void, Boolean>() {
                 protected Boolean doInBackground(Void... params) {
-                    // Unlike toggleBookmark, the current post is read when the background task
-                    // runs.
-                    PostView post = getCurrentPost();
                     return TrixSDK.toggleRecommend(post.postId, post.stationId);
                 }
 

@@ -172,8 +172,8 @@ public class SignUpActivity extends BaseActivity {
             }
         } catch (Exception e) {
             // Any exception from the checks, including a failed lookup, becomes the error text, so
-            // the form counts as invalid.
-            error = e.getMessage();
+            // the form counts as invalid; one without a message is named by its class.
+            error = Util.isEmpty(e.getMessage()) ? e.toString() : e.getMessage();
         }
         if (error.isEmpty()) {
             return true;
