@@ -253,10 +253,12 @@ public class SignInActivity extends BaseActivity implements OnLoginCallback{
     }
 
     private void socialLogin(final String userId, final String accessToken, final String provider){
-        // When offline only an alert is shown and no request is made.
-        if(!Util.isConnected(this))
+        // When offline an alert is shown, the controls the provider flow disabled are enabled
+        // again, and no request is made.
+        if(!Util.isConnected(this)) {
             ActivityUtil.showAlert(this, R.string.not_connected);
-        else {
+            setButtonsEnabled(true);
+        } else {
             setButtonsEnabled(false);
 
             new AsyncTask<Void, Void, Boolean>() {

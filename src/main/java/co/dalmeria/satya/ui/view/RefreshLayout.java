@@ -29,7 +29,7 @@ public class RefreshLayout extends SwipeRefreshLayout {
             case MotionEvent.ACTION_DOWN:
                 // Records the starting X of each gesture; every later move is measured against
                 // this.
-                mPrevX = MotionEvent.obtain(event).getX();
+                mPrevX = event.getX();
                 mDeclined = false; // Recentering a new swipe
                 break;
             case MotionEvent.ACTION_MOVE:
