@@ -72,6 +72,16 @@ public class AppDriver {
         }
     }
 
+    /**
+     * Points the app's client at an address nothing answers at, signed in as the given account:
+     * each call then fails with no response, as when the server can't be reached.
+     */
+    public static void serverUnreachable(String username, String password) throws java.io.IOException {
+        org.robolectric.util.ReflectionHelpers.setStaticField(TrixSDK.class, "trixApi", new co.dalmeria.trix.api.Trix(app(),
+                new co.dalmeria.trix.api.ConnectivityManagerImpl(app()), null, 0, "http://localhost:1", username, password,
+                retrofit.RestAdapter.LogLevel.NONE));
+    }
+
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }

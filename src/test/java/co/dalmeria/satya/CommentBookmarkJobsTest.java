@@ -32,11 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,6 +109,8 @@ public class CommentBookmarkJobsTest {
                 + AppDriver.app().getPackageName() + "/" + R.raw.comment_sent), new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
+    private static final String OFFLINE = "Sem conexão com a internet.\nToque para tentar novamente.";
+
     private static String latestToast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -154,6 +159,38 @@ public class CommentBookmarkJobsTest {
         list.setSelection(14);
         assertTrue(driver.waitFor(() -> shown(screen).size() == Math.min(stored, 30)));
         assertEquals("Mais um comentário 0", shown(screen).get(stored - 1).body);
+    }
+
+    /** A pull to refresh while the next page is on its way: the list starts again from the newest comment. */
+    @Test
+    public void refreshWhileTheNextPageLoadsShowsTheFirstPage() throws Exception {
+        signIn("leitor", "leitor123");
+        for (int i = 0; i < 16; i++) {
+            CommentDto comment = new CommentDto();
+            comment.body = "Comentário da recarga " + i;
+            TrixSDK.getApi().postComment(9, comment, 1);
+        }
+        List<CommentProjectionDto> stored = storedComments(9, 1);
+        CommentsActivity screen = openComments(9, 1);
+        assertTrue(driver.waitFor(() -> shown(screen).size() == 15));
+        // The end of the list asks for the next page; its reply waits on the main thread while the refresh starts.
+        ReflectionHelpers.callInstanceMethod(screen, "updateList");
+        Thread.sleep(1000);
+        screen.onRefresh();
+        assertTrue(driver.waitFor(() -> shown(screen).size() >= 15));
+        for (int i = 0; i < 15; i++) assertEquals(stored.get(i).body, shown(screen).get(i).body);
+    }
+
+    /** Without a server the comments and the bookmarks list say they are offline. */
+    @Test
+    public void commentsAndBookmarksWithoutAServerShowOffline() throws IOException {
+        signIn("leitor", "leitor123");
+        AppDriver.serverUnreachable("leitor", "leitor123");
+        CommentsActivity comments = openComments(1, 1);
+        assertTrue(driver.waitFor(() -> AppDriver.visibleTexts(comments).contains(OFFLINE)));
+        Activity bookmarks = driver.start(new Intent(AppDriver.app(), BookmarksActivity.class));
+        assertTrue(driver.waitFor(() -> AppDriver.visibleTexts(bookmarks).contains(OFFLINE)));
+        signIn("leitor", "leitor123");
     }
 
     @Test

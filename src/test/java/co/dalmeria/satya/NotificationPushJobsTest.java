@@ -38,12 +38,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -137,6 +139,16 @@ public class NotificationPushJobsTest {
         notification.post.authorName = "Bruno Lima";
         notification.post.date = new Date();
         return notification;
+    }
+
+    /** Without a server the notifications list says it is offline. */
+    @Test
+    public void notificationsListWithoutAServerShowsOffline() throws IOException {
+        assertTrue(TrixSDK.login(AppDriver.app(), "leitor", "leitor123", false));
+        AppDriver.serverUnreachable("leitor", "leitor123");
+        Activity screen = driver.start(new Intent(AppDriver.app(), NotificationActivity.class));
+        assertTrue(driver.waitFor(() -> AppDriver.visibleTexts(screen).contains("Sem conexão com a internet.\nToque para tentar novamente.")));
+        assertTrue(TrixSDK.login(AppDriver.app(), "leitor", "leitor123", false));
     }
 
     @Test
