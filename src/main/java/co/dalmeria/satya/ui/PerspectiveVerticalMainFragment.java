@@ -296,7 +296,9 @@ public class PerspectiveVerticalMainFragment extends Fragment implements
             // Empty?
             if (!stationPerspective.ordinaryRows.isEmpty()) {
                 perspective = stationPerspective;
-                tabAdapter = new TabAdapter(getChildFragmentManager());
+                // The pages are this fragment's children where the platform has child fragments
+                // (API 17 and up); the app still runs on API 16.
+                tabAdapter = new TabAdapter(Build.VERSION.SDK_INT >= 17 ? getChildFragmentManager() : activity.getFragmentManager());
                 // Keeps up to 5 pages on each side alive, so switching between nearby tabs does
                 // not recreate their fragments.
                 tabPager.setOffscreenPageLimit(5);
