@@ -461,6 +461,23 @@ public class ReadingJobsTest {
         assertTrue(driver.waitFor(() -> listTitles(results).size() > 15));
     }
 
+    @Test
+    public void aNewQueryWhileTheNextPageLoadsShowsOnlyItsOwnResults() throws IOException {
+        publishSecondPage();
+        openFeed(SERRA);
+        Activity search = driver.start(new Intent(AppDriver.app(), SearchActivity.class).putExtra("keywords", "a"));
+        ListView results = search.findViewById(android.R.id.list);
+        SearchView field = (SearchView) MenuItemCompat.getActionView(
+                ((Toolbar) search.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search));
+        assertTrue(driver.waitFor(() -> listTitles(results).size() == 15));
+        // Scrolled to the end, which asks for the next page, and a new query before its reply.
+        for (int i = 0; i < 20; i++) results.scrollListBy(results.getHeight());
+        field.setQuery("paginação 10", true);
+        assertTrue(driver.waitFor(() -> listTitles(results).contains("Nota de paginação 10")));
+        for (int i = 0; i < 10; i++) AppDriver.idle();
+        assertEquals(List.of("Nota de paginação 10"), listTitles(results));
+    }
+
     // ---- job 20: the drawer's sections and About
 
     @Test

@@ -293,14 +293,25 @@ public class SearchActivity extends BaseActivity {
             List<String> embed = new ArrayList<>();
             embed.add("categories");
 
+            // A reply for another query or page than the one now expected (a new query reset the
+            // results meanwhile) is dropped.
+            final String requestedKeywords = keywords;
+            final int requestedPage = page;
+
             TrixSDK.getApi().searchPosts("*"+ keywords +"*", null, stations, "PUBLISHED", null, null, null, null, page, 15, order, embed, null, new Callback<List<PostData>>() {
                 @Override
                 public void success(List<PostData> posts, Response response) {
+                    if (requestedPage != page || !requestedKeywords.equals(keywords)) {
+                        return;
+                    }
                     updateList(posts);
                 }
 
                 @Override
                 public void failure(RetrofitError error) {
+                    if (requestedPage != page || !requestedKeywords.equals(keywords)) {
+                        return;
+                    }
                     // A status of 500 or above shows the internet-off layout, and any other status
                     // shows the exception layout. An error with no response (the server could not
                     // be reached) shows the internet-off layout too.
