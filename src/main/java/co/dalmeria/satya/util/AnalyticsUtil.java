@@ -2,6 +2,7 @@ package co.dalmeria.satya.util;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import co.dalmeria.satya.App;
 import co.dalmeria.satya.TrixSDK;
@@ -39,7 +40,7 @@ public class AnalyticsUtil {
                 FlurryAgent.setCaptureUncaughtExceptions(true);
                 FlurryAgent.setLogEnabled(true);
                 FlurryAgent.setLogEvents(true);
-                FlurryAgent.setLogLevel(5);
+                FlurryAgent.setLogLevel(Log.WARN);
 
                 FlurryAgent.init(context, App.getNetwork().flurryKey);
             }
