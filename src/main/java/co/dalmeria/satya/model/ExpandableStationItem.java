@@ -74,8 +74,7 @@ public class ExpandableStationItem extends AbstractExpandableAdapterItem impleme
         onExpansionToggled(getExpandableListItem().isExpanded());
 
         if(o instanceof String) {
-            String name = (String) o;
-            stationName = name;
+            stationName = (String) o;
             nameView.setText(stationName);
 
         } else if (o instanceof ExpandableStation) {
