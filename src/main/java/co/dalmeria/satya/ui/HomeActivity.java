@@ -321,8 +321,8 @@ public class HomeActivity extends BaseActivity implements ISimpleDialogListener 
      * The tag is the section id as a string; for example id 7 becomes "7". Sections sharing an id
      * therefore share a tag, and a lookup by that tag finds only one of them.
      */
-    private void addSection(PageSection section, boolean canScoll) {
-        PageSectionFragment sectionFragment = PageSectionFragment.newInstance(section, canScoll);
+    private void addSection(PageSection section, boolean canScroll) {
+        PageSectionFragment sectionFragment = PageSectionFragment.newInstance(section, canScroll);
 
         getSupportFragmentManager().beginTransaction()
                 .add(contentLayout.getId(), sectionFragment, "" + section.id).commit();
