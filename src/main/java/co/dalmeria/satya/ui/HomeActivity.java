@@ -171,7 +171,7 @@ public class HomeActivity extends BaseActivity implements ISimpleDialogListener 
 
     @Override
     public void onBackPressed() {
-        // Traced: with the drawer open, one press only closes it. With it closed, the first press
+        // With the drawer open, one press only closes it. With it closed, the first press
         // sets backPressed, shows a toast and schedules a reset. A second press within 3000 ms
         // reaches super.onBackPressed; a press at 3500 ms counts as a first press again.
         if (drawerLayout.isDrawerOpen(Gravity.START)) drawerLayout.closeDrawers();
