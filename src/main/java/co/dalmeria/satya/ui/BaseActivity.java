@@ -102,7 +102,7 @@ public class BaseActivity extends MatActivity {
         tintManager.setNavigationBarTintColor(App.colorPrimaryDark);
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     protected void setTranslucentStatusAndNavigationBar() {
         final Window win = getWindow();
         win.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION,

@@ -252,7 +252,7 @@ public class PerspectiveVerticalMainFragment extends Fragment implements
 
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             tabStrip.setElevation(Util.dpToPx(activity, 4));
         }
 
@@ -298,7 +298,7 @@ public class PerspectiveVerticalMainFragment extends Fragment implements
                 perspective = stationPerspective;
                 // The pages are this fragment's children where the platform has child fragments
                 // (API 17 and up); the app still runs on API 16.
-                tabAdapter = new TabAdapter(Build.VERSION.SDK_INT >= 17 ? getChildFragmentManager() : activity.getFragmentManager());
+                tabAdapter = new TabAdapter(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? getChildFragmentManager() : activity.getFragmentManager());
                 // Keeps up to 5 pages on each side alive, so switching between nearby tabs does
                 // not recreate their fragments.
                 tabPager.setOffscreenPageLimit(5);
