@@ -139,7 +139,7 @@ public class PerspectiveVerticalFragment extends Fragment implements AdapterView
                 // when the list is idle with the first row's top fully visible.
                 mainFragment.refreshLayout.setEnabled(false);
 
-                if (scrollState == 0 && postsList != null && postsList.getChildCount() > 0) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && postsList != null && postsList.getChildCount() > 0) {
                     // check if we're at the top
                     boolean firstItemVisible = postsList.getFirstVisiblePosition() == 0;
                     // First visible position alone is not enough: the first item can be partly
