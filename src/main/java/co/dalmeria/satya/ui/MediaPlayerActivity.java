@@ -16,6 +16,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import co.dalmeria.satya.Constant;
 import co.dalmeria.satya.R;
 import co.dalmeria.satya.util.Util;
 import co.dalmeria.satya.util.VideoUtil;
@@ -90,9 +91,9 @@ public class MediaPlayerActivity extends YouTubeBaseActivity implements YouTubeP
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 11 is the request code given to the YouTube error dialog, so returning from that dialog
-        // retries initialization.
-        if (requestCode == 11)
+        // REQUEST_GET_ERROR is the request code given to the YouTube error dialog, so returning
+        // from that dialog retries initialization.
+        if (requestCode == Constant.REQUEST_GET_ERROR)
             youtubePlayerView.initialize("YOUR_YOUTUBE_API_KEY", this);
     }
 
@@ -109,10 +110,10 @@ public class MediaPlayerActivity extends YouTubeBaseActivity implements YouTubeP
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider,
                                         YouTubeInitializationResult youTubeInitializationResult) {
-        // Recoverable errors show the YouTube resolution dialog with request code 11; any other
+        // Recoverable errors show the YouTube resolution dialog with REQUEST_GET_ERROR; any other
         // error only shows the result text as a toast.
         if (youTubeInitializationResult.isUserRecoverableError()) {
-            youTubeInitializationResult.getErrorDialog(this, 11).show();
+            youTubeInitializationResult.getErrorDialog(this, Constant.REQUEST_GET_ERROR).show();
         } else {
             Toast.makeText(this, youTubeInitializationResult.toString(), Toast.LENGTH_SHORT).show();
         }
