@@ -249,10 +249,10 @@ public class HomeActivity extends BaseActivity implements ISimpleDialogListener 
     }
 
     @Override public void onPositiveButtonClicked(int requestCode) {
-        // A positive answer to the dialog with request code 0 logs out through the drawer helper.
-        // Any other code does nothing.
+        // A positive answer to the dialog with request code REQUEST_LOGOUT logs out through the
+        // drawer helper. Any other code does nothing.
         switch (requestCode) {
-            case 0:
+            case NavigationDrawerUtil.REQUEST_LOGOUT:
                 navDrawer.logout();
                 break;
         }
