@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -144,11 +145,10 @@ public class ProfileActivity extends BaseActivity implements IListDialogListener
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         addMarginBottomOnRoot(R.id.content_layout);
-        // Color 0 is fully transparent ARGB, so the toolbar and the status bar tint below let the
-        // cover image show through.
-        toolbar.setBackgroundColor(0);
+        // A transparent toolbar and status bar tint let the cover image show through.
+        toolbar.setBackgroundColor(Color.TRANSPARENT);
 
-        tintManager.setStatusBarTintColor(0);
+        tintManager.setStatusBarTintColor(Color.TRANSPARENT);
         tabAdapter = new TabAdapter(getSupportFragmentManager());
 
         tabPager.setAdapter(tabAdapter);
