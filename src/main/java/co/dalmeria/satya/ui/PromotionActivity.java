@@ -119,7 +119,7 @@ public class PromotionActivity extends BaseActivity {
         stationsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                StationView selectedStation = (StationView) App.getStations().get(position);
+                StationView selectedStation = App.getStations().get(position);
                 createTaxonomyTree(selectedStation);
             }
 
@@ -134,7 +134,7 @@ public class PromotionActivity extends BaseActivity {
      */
     public StationView getSelectedStation() {
         int index = stationsSpinner.getSelectedItemPosition();
-        return (StationView) App.getStations().get(index);
+        return App.getStations().get(index);
     }
 
 
