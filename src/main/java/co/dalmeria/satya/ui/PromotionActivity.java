@@ -218,12 +218,12 @@ public class PromotionActivity extends BaseActivity {
 
         TrixSDK.getApi().getAllTerms(null, station.defaultPerspectiveId, station.id, new Callback<List<TermView>>() {
             @Override
-            public void success(List<TermView> termView, Response response) {
+            public void success(List<TermView> terms, Response response) {
                 // A fresh root is made for each load, so terms from a previously picked station
                 // never mix in.
                 TreeNode root = TreeNode.root();
 
-                for (TermView term : termView) {
+                for (TermView term : terms) {
                     addTreeNodes(root, term);
                 }
 
@@ -267,8 +267,8 @@ public class PromotionActivity extends BaseActivity {
         TreeNode node = new TreeNode(term).setViewHolder(new TaxonomyTreeAdapter(this));
         // A null children list marks a leaf, so the recursion stops there.
         if (taxonomyView.children != null) {
-            for (TermView taxonomyView1 : taxonomyView.children) {
-                addTreeNodes(node, taxonomyView1);
+            for (TermView child : taxonomyView.children) {
+                addTreeNodes(node, child);
             }
         }
         treeNode.addChild(node);
