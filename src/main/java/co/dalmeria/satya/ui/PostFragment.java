@@ -589,10 +589,8 @@ public class PostFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      * For example, 30,70 gives LEFT_BOTTOM.
      */
     private void setFeaturedImagePositioning(int imagePositionX, int imagePositionY) {
-        CropImageView ivFeaturedImage = featuredImageView;
-
         try {
-            if (ivFeaturedImage != null) {
+            if (featuredImageView != null) {
                 if (imagePositionX < 50 && imagePositionY < 50) { // left top
                     featuredImageView.setCropType(CropImageView.CropType.LEFT_TOP);
                 } else if (imagePositionX < 50 && imagePositionY > 50) { // left bottom
