@@ -5,28 +5,23 @@
  */
 package co.dalmeria.satya.ui;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
 import co.dalmeria.satya.R;
-import co.dalmeria.satya.ui.view.RefreshLayout;
-
-import com.paging.listview.PagingListView;
 
 public class BookmarksActivity$$ViewBinder<T extends BookmarksActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = (View) finder.findRequiredView(source, R.id.box, "field 'boxLayout'");
-    target.boxLayout = (FrameLayout) finder.castView(view, R.id.box, "field 'boxLayout'");
-    view = (View) finder.findRequiredView(source, android.R.id.list, "field 'bookmarkList'");
-    target.bookmarkList = (PagingListView) finder.castView(view, android.R.id.list, "field 'bookmarkList'");
-    view = (View) finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
-    target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.box, "field 'boxLayout'");
+    target.boxLayout = finder.castView(view, R.id.box, "field 'boxLayout'");
+    view = finder.findRequiredView(source, android.R.id.list, "field 'bookmarkList'");
+    target.bookmarkList = finder.castView(view, android.R.id.list, "field 'bookmarkList'");
+    view = finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
   }
 
   /**

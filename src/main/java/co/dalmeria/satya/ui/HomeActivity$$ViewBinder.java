@@ -7,24 +7,11 @@
  */
 package co.dalmeria.satya.ui;
 
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import co.dalmeria.satya.R;
-import co.dalmeria.satya.ui.view.NonScrollListView;
-
-import com.github.clans.fab.FloatingActionButton;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterKnife.ViewBinder<T> {
     /**
@@ -35,35 +22,35 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
         view = finder.findRequiredView(source, R.id.scroll, "field 'scrollView'");
-        target.scrollView = (ScrollView) finder.castView(view, R.id.scroll, "field 'scrollView'");
+        target.scrollView = finder.castView(view, R.id.scroll, "field 'scrollView'");
         view = finder.findRequiredView(source, R.id.content_layout, "field 'contentLayout'");
-        target.contentLayout = (LinearLayout) finder.castView(view, R.id.content_layout, "field 'contentLayout'");
+        target.contentLayout = finder.castView(view, R.id.content_layout, "field 'contentLayout'");
         view = finder.findRequiredView(source, R.id.fab, "field 'fabView'");
-        target.fabView = (FloatingActionButton) finder.castView(view, R.id.fab, "field 'fabView'");
+        target.fabView = finder.castView(view, R.id.fab, "field 'fabView'");
         view = finder.findRequiredView(source, R.id.drawer_content, "field 'drawerContentLayout'");
-        target.drawerContentLayout = (FrameLayout) finder.castView(view, R.id.drawer_content, "field 'drawerContentLayout'");
+        target.drawerContentLayout = finder.castView(view, R.id.drawer_content, "field 'drawerContentLayout'");
         view = finder.findRequiredView(source, R.id.user_cover, "field 'userCoverView'");
-        target.userCoverView = (ImageView) finder.castView(view, R.id.user_cover, "field 'userCoverView'");
+        target.userCoverView = finder.castView(view, R.id.user_cover, "field 'userCoverView'");
         view = finder.findRequiredView(source, R.id.image, "field 'userImageView'");
-        target.userImageView = (CircleImageView) finder.castView(view, R.id.image, "field 'userImageView'");
+        target.userImageView = finder.castView(view, R.id.image, "field 'userImageView'");
         view = finder.findRequiredView(source, R.id.user_name, "field 'userNameView'");
-        target.userNameView = (TextView) finder.castView(view, R.id.user_name, "field 'userNameView'");
+        target.userNameView = finder.castView(view, R.id.user_name, "field 'userNameView'");
         view = finder.findRequiredView(source, R.id.user_email, "field 'userEmailView'");
-        target.userEmailView = (TextView) finder.castView(view, R.id.user_email, "field 'userEmailView'");
+        target.userEmailView = finder.castView(view, R.id.user_email, "field 'userEmailView'");
         view = finder.findRequiredView(source, R.id.drawer_header, "field 'drawerHeaderLayout'");
-        target.drawerHeaderLayout = (RelativeLayout) finder.castView(view, R.id.drawer_header, "field 'drawerHeaderLayout'");
+        target.drawerHeaderLayout = finder.castView(view, R.id.drawer_header, "field 'drawerHeaderLayout'");
         view = finder.findRequiredView(source, R.id.drawer_actions, "field 'drawerActionsLayout'");
-        target.drawerActionsLayout = (LinearLayout) finder.castView(view, R.id.drawer_actions, "field 'drawerActionsLayout'");
+        target.drawerActionsLayout = finder.castView(view, R.id.drawer_actions, "field 'drawerActionsLayout'");
         view = finder.findRequiredView(source, R.id.sections, "field 'drawerSectionsList'");
-        target.drawerSectionsList = (NonScrollListView) finder.castView(view, R.id.sections, "field 'drawerSectionsList'");
+        target.drawerSectionsList = finder.castView(view, R.id.sections, "field 'drawerSectionsList'");
         view = finder.findRequiredView(source, R.id.stations, "field 'drawerStationsList'");
-        target.drawerStationsList = (NonScrollListView) finder.castView(view, R.id.stations, "field 'drawerStationsList'");
+        target.drawerStationsList = finder.castView(view, R.id.stations, "field 'drawerStationsList'");
         view = finder.findRequiredView(source, R.id.drawer_layout, "field 'drawerLayout'");
-        target.drawerLayout = (DrawerLayout) finder.castView(view, R.id.drawer_layout, "field 'drawerLayout'");
+        target.drawerLayout = finder.castView(view, R.id.drawer_layout, "field 'drawerLayout'");
         view = finder.findRequiredView(source, R.id.drawer_scroll, "field 'drawerScroll'");
-        target.drawerScroll = (ScrollView) finder.castView(view, R.id.drawer_scroll, "field 'drawerScroll'");
+        target.drawerScroll = finder.castView(view, R.id.drawer_scroll, "field 'drawerScroll'");
         // The two dividers are plain View fields, so the found view is assigned without a cast.
         view = finder.findRequiredView(source, R.id.divider1, "field 'divider1View'");
         target.divider1View = view;

@@ -5,10 +5,7 @@
  */
 package co.dalmeria.satya.ui;
 
-import android.support.v7.widget.AppCompatSpinner;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
@@ -19,12 +16,12 @@ public class PromotionActivity$$ViewBinder<T extends PromotionActivity> implemen
     View view;
     // findRequiredView fails with the field name in its message when the layout has no view with
     // this id.
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = (View) finder.findRequiredView(source, R.id.stations, "field 'stationsSpinner'");
-    target.stationsSpinner = (AppCompatSpinner) finder.castView(view, R.id.stations, "field 'stationsSpinner'");
-    view = (View) finder.findRequiredView(source, R.id.taxonomy_tree_layout, "field 'taxonomyTreeLayout'");
-    target.taxonomyTreeLayout = (RelativeLayout) finder.castView(view, R.id.taxonomy_tree_layout, "field 'taxonomyTreeLayout'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.stations, "field 'stationsSpinner'");
+    target.stationsSpinner = finder.castView(view, R.id.stations, "field 'stationsSpinner'");
+    view = finder.findRequiredView(source, R.id.taxonomy_tree_layout, "field 'taxonomyTreeLayout'");
+    target.taxonomyTreeLayout = finder.castView(view, R.id.taxonomy_tree_layout, "field 'taxonomyTreeLayout'");
   }
 
   /**
