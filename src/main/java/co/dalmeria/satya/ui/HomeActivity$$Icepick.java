@@ -7,8 +7,6 @@ package co.dalmeria.satya.ui;
 
 import android.os.Bundle;
 
-import co.dalmeria.satya.model.Page;
-
 import icepick.Bundler;
 import icepick.Injector;
 
@@ -25,7 +23,7 @@ public class HomeActivity$$Icepick<T extends HomeActivity> extends Injector.Obje
         if (state == null) {
             return;
         }
-        target.page = (Page) H.getSerializable(state, "page");
+        target.page = H.getSerializable(state, "page");
         super.restore(target, state);
     }
 

@@ -2,8 +2,6 @@ package co.dalmeria.satya.ui;
 
 import android.os.Bundle;
 
-import co.dalmeria.satya.model.PageSection;
-
 import icepick.Bundler;
 import icepick.Injector;
 
@@ -19,7 +17,7 @@ public class PageSectionFragment$$Icepick<T extends PageSectionFragment> extends
     if (state == null) {
       return;
     }
-    target.section = (PageSection) H.getSerializable(state, "section");
+    target.section = H.getSerializable(state, "section");
     target.canScroll = H.getBoolean(state, "canScroll");
     super.restore(target, state);
   }

@@ -2,12 +2,9 @@ package co.dalmeria.satya.ui;
 
 import android.os.Bundle;
 
-import co.dalmeria.trix.api.PostView;
-
 import icepick.Bundler;
 import icepick.Injector;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,8 +14,8 @@ public class PostFragment$$Icepick<T extends PostFragment> extends Injector.Obje
 
   @Override public void restore(T target, Bundle state) {
     if (state == null) return;
-    target.postView = (PostView) H.getSerializable(state, "postView");
-    target.postTerms = (ArrayList) H.getSerializable(state, "postTerms");
+    target.postView = H.getSerializable(state, "postView");
+    target.postTerms = H.getSerializable(state, "postTerms");
     target.hasFeaturedMedia = H.getBoolean(state, "hasFeaturedMedia");
     super.restore(target, state);
   }

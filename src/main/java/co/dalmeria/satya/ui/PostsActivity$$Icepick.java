@@ -7,9 +7,6 @@ package co.dalmeria.satya.ui;
 
 import android.os.Bundle;
 
-import co.dalmeria.trix.api.PostView;
-import co.dalmeria.trix.api.RowView;
-
 import icepick.Bundler;
 import icepick.Injector;
 
@@ -25,8 +22,8 @@ public class PostsActivity$$Icepick<T extends PostsActivity> extends Injector.Ob
     if (state == null) {
       return;
     }
-    target.postsRow = (RowView) H.getSerializable(state, "postsRow");
-    target.post = (PostView) H.getSerializable(state, "post");
+    target.postsRow = H.getSerializable(state, "postsRow");
+    target.post = H.getSerializable(state, "post");
     target.postSlug = H.getString(state, "postSlug");
     target.singlePost = H.getBoolean(state, "singlePost");
     target.stationId = H.getInt(state, "stationId");

@@ -7,8 +7,6 @@ package co.dalmeria.satya.ui;
 
 import android.os.Bundle;
 
-import co.dalmeria.trix.api.TermDto;
-
 import icepick.Bundler;
 import icepick.Injector;
 
@@ -29,7 +27,7 @@ public class SearchActivity$$Icepick<T extends SearchActivity> extends Injector.
     }
     target.keywords = H.getString(state, "keywords");
     target.hashtag = H.getString(state, "hashtag");
-    target.term = (TermDto) H.getSerializable(state, "term");
+    target.term = H.getSerializable(state, "term");
     super.restore(target, state);
   }
 

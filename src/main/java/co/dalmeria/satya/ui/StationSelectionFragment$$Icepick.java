@@ -7,8 +7,6 @@ package co.dalmeria.satya.ui;
 
 import android.os.Bundle;
 
-import co.dalmeria.trix.api.StationView;
-
 import icepick.Bundler;
 import icepick.Injector;
 
@@ -22,7 +20,7 @@ public class StationSelectionFragment$$Icepick<T extends co.dalmeria.satya.ui.St
     if (state == null) {
       return;
     }
-    target.selectedStation = (StationView) H.getSerializable(state, "selectedStation");
+    target.selectedStation = H.getSerializable(state, "selectedStation");
     super.restore(target, state);
   }
 
