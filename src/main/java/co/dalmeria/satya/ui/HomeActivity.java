@@ -171,7 +171,7 @@ public class HomeActivity extends BaseActivity implements ISimpleDialogListener 
 
     @Override
     public void onBackPressed() {
-        // Traced: with the drawer open, one press only closes it. With it closed, the first press
+        // With the drawer open, one press only closes it. With it closed, the first press
         // sets backPressed, shows a toast and schedules a reset. A second press within 3000 ms
         // reaches super.onBackPressed; a press at 3500 ms counts as a first press again.
         if (drawerLayout.isDrawerOpen(Gravity.START)) drawerLayout.closeDrawers();
@@ -249,10 +249,10 @@ public class HomeActivity extends BaseActivity implements ISimpleDialogListener 
     }
 
     @Override public void onPositiveButtonClicked(int requestCode) {
-        // A positive answer to the dialog with request code 0 logs out through the drawer helper.
-        // Any other code does nothing.
+        // A positive answer to the dialog with request code REQUEST_LOGOUT logs out through the
+        // drawer helper. Any other code does nothing.
         switch (requestCode) {
-            case 0:
+            case NavigationDrawerUtil.REQUEST_LOGOUT:
                 navDrawer.logout();
                 break;
         }
@@ -321,8 +321,8 @@ public class HomeActivity extends BaseActivity implements ISimpleDialogListener 
      * The tag is the section id as a string; for example id 7 becomes "7". Sections sharing an id
      * therefore share a tag, and a lookup by that tag finds only one of them.
      */
-    private void addSection(PageSection section, boolean canScoll) {
-        PageSectionFragment sectionFragment = PageSectionFragment.newInstance(section, canScoll);
+    private void addSection(PageSection section, boolean canScroll) {
+        PageSectionFragment sectionFragment = PageSectionFragment.newInstance(section, canScroll);
 
         getSupportFragmentManager().beginTransaction()
                 .add(contentLayout.getId(), sectionFragment, "" + section.id).commit();
