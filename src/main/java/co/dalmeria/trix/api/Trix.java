@@ -302,7 +302,7 @@ public class Trix {
         // The server wraps list results in a ContentResponse, and only its content field is
         // returned. The synchronous forms run on the calling thread and throw RetrofitError on
         // failure.
-        return (List<PostView>)_facade.findPostsByTagAndStationId(tagName, stationId, page, size).content; 
+        return _facade.findPostsByTagAndStationId(tagName, stationId, page, size).content; 
     }
 
     /**
@@ -328,7 +328,7 @@ public class Trix {
     // findPostsByTerm
 
     public List<PostView> findPostsByTerm(Integer termId, int page, int size){
-        return (List<PostView>)_facade.findPostsByTerm(termId, page, size).content; 
+        return _facade.findPostsByTerm(termId, page, size).content; 
     }
 
     public void findPostsByTerm(Integer termId, int page, int size, final Callback<List<PostView>> _callback){
@@ -350,7 +350,7 @@ public class Trix {
     // findStationPostsByTags
 
     public List<PostView> findStationPostsByTags(String tags, Integer stationId, int page, int size){
-        return (List<PostView>)_facade.findStationPostsByTags(tags, stationId, page, size).content; 
+        return _facade.findStationPostsByTags(tags, stationId, page, size).content; 
     }
 
     public void findStationPostsByTags(String tags, Integer stationId, int page, int size, final Callback<List<PostView>> _callback){
@@ -372,7 +372,7 @@ public class Trix {
     // findPostsAndPostsPromotedByBody
 
     public List<PostView> findPostsAndPostsPromotedByBody(Integer stationId, String body, int page, int size){
-        return (List<PostView>)_facade.findPostsAndPostsPromotedByBody(stationId, body, page, size).content; 
+        return _facade.findPostsAndPostsPromotedByBody(stationId, body, page, size).content; 
     }
 
     public void findPostsAndPostsPromotedByBody(Integer stationId, String body, int page, int size, final Callback<List<PostView>> _callback){
@@ -394,7 +394,7 @@ public class Trix {
     // findPostsAndPostsPromotedByTermId
 
     public List<PostView> findPostsAndPostsPromotedByTermId(Integer stationId, Integer termId, int page, int size){
-        return (List<PostView>)_facade.findPostsAndPostsPromotedByTermId(stationId, termId, page, size).content; 
+        return _facade.findPostsAndPostsPromotedByTermId(stationId, termId, page, size).content; 
     }
 
     public void findPostsAndPostsPromotedByTermId(Integer stationId, Integer termId, int page, int size, final Callback<List<PostView>> _callback){
@@ -418,7 +418,7 @@ public class Trix {
     public List<TermDto> getTermTree(Integer perspectiveId){
         // Returns only the terms in the envelope's content. Whatever nesting the server puts
         // inside the terms is left as it is.
-        return (List<TermDto>)_facade.getTermTree(perspectiveId).content; 
+        return _facade.getTermTree(perspectiveId).content; 
     }
 
     public void getTermTree(Integer perspectiveId, final Callback<List<TermDto>> _callback){
@@ -442,7 +442,7 @@ public class Trix {
      * query parameters. They are forwarded unchanged.
      */
     public List<TermView> getAllTerms(Integer taxonomyId, Integer perspectiveId, Integer stationId){
-        return (List<TermView>)_facade.getAllTerms(taxonomyId, perspectiveId, stationId).content; 
+        return _facade.getAllTerms(taxonomyId, perspectiveId, stationId).content; 
     }
 
     public void getAllTerms(Integer taxonomyId, Integer perspectiveId, Integer stationId, final Callback<List<TermView>> _callback){
@@ -464,7 +464,7 @@ public class Trix {
     // findRecentPosts
 
     public List<PostView> findRecentPosts(Integer stationId, int page, int size){
-        return (List<PostView>)_facade.findRecentPosts(stationId, page, size).content; 
+        return _facade.findRecentPosts(stationId, page, size).content; 
     }
 
     public void findRecentPosts(Integer stationId, int page, int size, final Callback<List<PostView>> _callback){
@@ -483,7 +483,7 @@ public class Trix {
     }
 
     public List<PostView> findPopularPosts(Integer stationId, int page, int size){
-        return (List<PostView>)_facade.findPopularPosts(stationId, page, size).content; 
+        return _facade.findPopularPosts(stationId, page, size).content; 
     }
 
     public void findPopularPosts(Integer stationId, int page, int size, final Callback<List<PostView>> _callback){
@@ -503,7 +503,7 @@ public class Trix {
     }
 
     public List<PostView> findPostsByStationIdAndAuthorIdAndState(Integer stationId, Integer authorId, String state, int page, int size){
-        return (List<PostView>)_facade.findPostsByStationIdAndAuthorIdAndState(stationId, authorId, state, page, size).content; 
+        return _facade.findPostsByStationIdAndAuthorIdAndState(stationId, authorId, state, page, size).content; 
     }
 
     public void findPostsByStationIdAndAuthorIdAndState(Integer stationId, Integer authorId, String state, int page, int size, final Callback<List<PostView>> _callback){
@@ -523,7 +523,7 @@ public class Trix {
     }
 
     public List<PostView> findPostsAndPostsPromotedByAuthorId(Integer stationId, Integer authorId, int page, int size){
-        return (List<PostView>)_facade.findPostsAndPostsPromotedByAuthorId(stationId, authorId, page, size).content; 
+        return _facade.findPostsAndPostsPromotedByAuthorId(stationId, authorId, page, size).content; 
     }
 
     public void findPostsAndPostsPromotedByAuthorId(Integer stationId, Integer authorId, int page, int size, final Callback<List<PostView>> _callback){
@@ -559,7 +559,7 @@ public class Trix {
      * content.
      */
     public PostView convertPost(Integer postId, String state){
-        return (PostView)_facade.convertPost(postId, state).content; 
+        return _facade.convertPost(postId, state).content; 
     }
 
     public void convertPost(Integer postId, String state, final Callback<PostView> _callback){
@@ -583,7 +583,7 @@ public class Trix {
      * methods, so null can be passed for them. The result items are PostData, not PostView.
      */
     public List<PostData> searchPosts(String q, List<Integer> aIds, List<Integer> sIds, String st, String from, String until, List<Integer> cIds, List<String> tags, Integer page, Integer size, List<String> orders, List<String> embeds, String snippet){
-        return (List<PostData>)_facade.searchPosts(q, aIds, sIds, st, from, until, cIds, tags, page, size, orders, embeds, snippet).content; 
+        return _facade.searchPosts(q, aIds, sIds, st, from, until, cIds, tags, page, size, orders, embeds, snippet).content; 
     }
 
     public void searchPosts(String q, List<Integer> aIds, List<Integer> sIds, String st, String from, String until, List<Integer> cIds, List<String> tags, Integer page, Integer size, List<String> orders, List<String> embeds, String snippet, final Callback<List<PostData>> _callback){
@@ -605,7 +605,7 @@ public class Trix {
     // searchBookmarks
 
     public List<PostView> searchBookmarks(String query, int page, int size){
-        return (List<PostView>)_facade.searchBookmarks(query, page, size).content; 
+        return _facade.searchBookmarks(query, page, size).content; 
     }
 
     public void searchBookmarks(String query, int page, int size, final Callback<List<PostView>> _callback){
@@ -627,7 +627,7 @@ public class Trix {
     // searchRecommends
 
     public List<PostView> searchRecommends(String query, int page, int size){
-        return (List<PostView>)_facade.searchRecommends(query, page, size).content; 
+        return _facade.searchRecommends(query, page, size).content; 
     }
 
     public void searchRecommends(String query, int page, int size, final Callback<List<PostView>> _callback){
@@ -649,7 +649,7 @@ public class Trix {
     // searchNotifications
 
     public List<PersonalNotificationData> searchNotifications(String query, int page, int size){
-        return (List<PersonalNotificationData>)_facade.searchNotifications(query, page, size).content; 
+        return _facade.searchNotifications(query, page, size).content; 
     }
 
     public void searchNotifications(String query, int page, int size, final Callback<List<PersonalNotificationData>> _callback){
@@ -671,7 +671,7 @@ public class Trix {
     // getPostReadPosts
 
     public List<PostView> getPostReadPosts(Integer stationId, Integer personId){
-        return (List<PostView>)_facade.getPostReadPosts(stationId, personId).content; 
+        return _facade.getPostReadPosts(stationId, personId).content; 
     }
 
     public void getPostReadPosts(Integer stationId, Integer personId, final Callback<List<PostView>> _callback){
@@ -693,7 +693,7 @@ public class Trix {
     // getAllPostReadPosts
 
     public List<PostView> getAllPostReadPosts(Integer stationId, Integer personId, int page, int size){
-        return (List<PostView>)_facade.getAllPostReadPosts(stationId, personId, page, size).content; 
+        return _facade.getAllPostReadPosts(stationId, personId, page, size).content; 
     }
 
     public void getAllPostReadPosts(Integer stationId, Integer personId, int page, int size, final Callback<List<PostView>> _callback){
@@ -739,7 +739,7 @@ public class Trix {
     public TermPerspectiveView getTermPerspectiveView(Integer termPerspectiveId, Integer termId, Integer stationPerspectiveId, int page, int size, boolean withBody, Integer stationId){
         // This endpoint returns a TermPerspectiveView directly rather than a ContentResponse, so
         // there is no content field to unwrap.
-        return (TermPerspectiveView)_facade.getTermPerspectiveView(termPerspectiveId, termId, stationPerspectiveId, page, size, withBody, stationId); 
+        return _facade.getTermPerspectiveView(termPerspectiveId, termId, stationPerspectiveId, page, size, withBody, stationId); 
     }
 
     public void getTermPerspectiveView(Integer termPerspectiveId, Integer termId, Integer stationPerspectiveId, int page, int size, boolean withBody, Integer stationId, final Callback<TermPerspectiveView> _callback){
@@ -751,7 +751,7 @@ public class Trix {
      * passes the caller's callback through.
      */
     public TermPerspectiveView getTermPerspectiveDefinition(Integer id){
-        return (TermPerspectiveView)_facade.getTermPerspectiveDefinition(id); 
+        return _facade.getTermPerspectiveDefinition(id); 
     }
 
     public void getTermPerspectiveDefinition(Integer id, final Callback<TermPerspectiveView> _callback){
@@ -762,7 +762,7 @@ public class Trix {
      * Synchronous only. It returns the row view directly and throws RetrofitError on failure.
      */
     public RowView getRowView(Integer stationPerspectiveId, Integer termPerspectiveId, Integer childTermId, Integer stationId, int page, int size){
-        return (RowView)_facade.getRowView(stationPerspectiveId, termPerspectiveId, childTermId, stationId, page, size); 
+        return _facade.getRowView(stationPerspectiveId, termPerspectiveId, childTermId, stationId, page, size); 
     }
 
 
