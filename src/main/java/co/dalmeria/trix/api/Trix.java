@@ -778,9 +778,7 @@ public class Trix {
      * The raw Response is returned without any status check, so the caller must inspect it.
      */
     public Response putPassword( String oldPassword, String newPassword) {
-        Response _result;
-        _result = _facade.putPassword( oldPassword, newPassword);
-        return _result;
+        return _facade.putPassword( oldPassword, newPassword);
     }
 
     public void putPassword( String oldPassword, String newPassword, final Callback<Response> _callback) {
@@ -788,9 +786,7 @@ public class Trix {
     }
 
     public PostView getPostViewBySlug( String slug, Boolean withBody, Integer stationId) {
-        PostView _result;
-        _result = _facade.getPostViewBySlug( slug, withBody, stationId);
-        return _result;
+        return _facade.getPostViewBySlug( slug, withBody, stationId);
     }
 
     /**
@@ -861,9 +857,7 @@ public class Trix {
     }
 
     public PostDto getPost(Integer id, Integer stationId) {
-        PostDto _result;
-        _result = _facade.getPost(id, stationId);
-        return _result;
+        return _facade.getPost(id, stationId);
     }
 
     public void getPost(Integer id, Integer stationId, final Callback<PostDto> _callback) {
@@ -874,9 +868,7 @@ public class Trix {
      * Returns only the content list of the paged response, so paging metadata is dropped.
      */
     public List<TermDto> getPostTerms(Integer id, Integer stationId) {
-        ContentResponse<List<TermDto>> _result;
-        _result = _facade.getPostTerms(id, stationId);
-        return _result.content;
+        return _facade.getPostTerms(id, stationId).content;
     }
 
     /**
@@ -974,9 +966,7 @@ public class Trix {
     }
 
     public CommentDto postComment(Integer postId, CommentDto comment, Integer stationId) {
-        CommentDto _result;
-        _result = _facade.postComment(postId, comment, stationId);
-        return _result;
+        return _facade.postComment(postId, comment, stationId);
     }
 
     public void postComment(Integer postId, CommentDto comment, Integer stationId, final Callback<CommentDto> _callback) {
@@ -1163,9 +1153,7 @@ public class Trix {
     }
 
     public PostView getPostViewById(Integer postId, Boolean withBody, Integer stationId) {
-        PostView _result;
-        _result = _facade.getPostViewById(postId, withBody, stationId);
-        return _result;
+        return _facade.getPostViewById(postId, withBody, stationId);
     }
 
     public void getPostViewById(Integer postId, Boolean withBody, Integer stationId, final Callback<PostView> _callback) {
@@ -1173,9 +1161,7 @@ public class Trix {
     }
 
     public StringResponse getPostBody(Integer postId, Integer stationId) {
-        StringResponse _result;
-        _result = _facade.getPostBody(postId, stationId);
-        return _result;
+        return _facade.getPostBody(postId, stationId);
     }
 
     public void getPostBody(Integer postId, Integer stationId, final Callback<StringResponse> _callback) {
@@ -1187,9 +1173,7 @@ public class Trix {
      * post and station.
      */
     public BooleanResponse toggleBookmark(Integer postId, Integer stationId) {
-        BooleanResponse _result;
-        _result = _facade.toggleBookmark(postId, stationId, "");
-        return _result;
+        return _facade.toggleBookmark(postId, stationId, "");
     }
 
     public void toggleBookmark(Integer postId, Integer stationId, final Callback<BooleanResponse> _callback) {
@@ -1200,9 +1184,7 @@ public class Trix {
      * Uses the same fixed empty-string argument as toggleBookmark.
      */
     public BooleanResponse toggleRecommend(Integer postId, Integer stationId) {
-        BooleanResponse _result;
-        _result = _facade.toggleRecommend(postId, stationId, "");
-        return _result;
+        return _facade.toggleRecommend(postId, stationId, "");
     }
 
     public void toggleRecommend(Integer postId, Integer stationId, final Callback<BooleanResponse> _callback) {
@@ -1213,9 +1195,7 @@ public class Trix {
      * The raw Response is returned with no status check.
      */
     public Response putRegId(String regId, Integer networkId, Double lat, Double lng) {
-        Response _result;
-        _result = _facade.putRegId(regId, networkId, lat, lng);
-        return _result;
+        return _facade.putRegId(regId, networkId, lat, lng);
     }
 
     public void putRegId(String regId, Integer networkId, Double lat, Double lng, final Callback<Response> _callback) {
@@ -1226,9 +1206,7 @@ public class Trix {
      * The raw Response is returned with no status check.
      */
     public Response putLocation(String deviceCode, String deviceName, String device, Double lat, Double lng, Boolean fcm) {
-        Response _result;
-        _result = _facade.putLocation(deviceCode, deviceName, device, lat, lng, fcm);
-        return _result;
+        return _facade.putLocation(deviceCode, deviceName, device, lat, lng, fcm);
     }
 
     public void putLocation(String deviceCode, String deviceName, String device, Double lat, Double lng, Boolean fcm, final Callback<Response> _callback) {
@@ -1236,9 +1214,7 @@ public class Trix {
     }
 
     public PersonPermissions getNetworkPersonPermissions(Integer id) {
-        PersonPermissions _result;
-        _result = _facade.getNetworkPersonPermissions(id);
-        return _result;
+        return _facade.getNetworkPersonPermissions(id);
     }
 
     public void getNetworkPersonPermissions(Integer id, final Callback<PersonPermissions> _callback) {
@@ -1246,9 +1222,7 @@ public class Trix {
     }
 
     public PersonData getInitialData() {
-        PersonData _result;
-        _result = _facade.getInitialData();
-        return _result;
+        return _facade.getInitialData();
     }
 
     public void getInitialData(final Callback<PersonData> _callback) {
@@ -1256,8 +1230,7 @@ public class Trix {
     }
 
     public PersonDto findByUsername( String username) {
-        PersonDto person = _facade.findByUsername( username);
-        return person;
+        return _facade.findByUsername( username);
     }
 
     public void findByUsername( String username, final Callback<PersonDto> _callback) {
@@ -1265,9 +1238,7 @@ public class Trix {
     }
 
     public List<NotificationData> getNotifications(Integer page, Integer size) {
-        List<NotificationData> _result;
-        _result = _facade.getNotifications(page, size);
-        return _result;
+        return _facade.getNotifications(page, size);
     }
 
     public void getNotifications(Integer page, Integer size, final Callback<List<NotificationData>> _callback) {
@@ -1275,9 +1246,7 @@ public class Trix {
     }
 
     public PersonDto postCreatePerson( PersonCreateDto personCreate) {
-        PersonDto _result;
-        _result = _facade.postCreatePerson( personCreate);
-        return _result;
+        return _facade.postCreatePerson( personCreate);
     }
 
     public void postCreatePerson( PersonCreateDto personCreate, final Callback<PersonDto> _callback) {
@@ -1288,9 +1257,7 @@ public class Trix {
      * Returns the raw Response unchecked. Any signed URL must be read from it by the caller.
      */
     public Response getAmazonSignedUrl( String hash, String type) {
-        Response _result;
-        _result = _facade.getAmazonSignedUrl( hash, type);
-        return _result;
+        return _facade.getAmazonSignedUrl( hash, type);
     }
 
     public void getAmazonSignedUrl( String hash, String type, final Callback<Response> _callback) {
@@ -1298,9 +1265,7 @@ public class Trix {
     }
 
     public ImageUploadResponse postImageUpload( String imageType, TypedInput contents) {
-        ImageUploadResponse _result;
-        _result = _facade.postImageUpload( imageType, contents);
-        return _result;
+        return _facade.postImageUpload( imageType, contents);
     }
 
     public void postImageUpload( String imageType, TypedInput contents, final Callback<ImageUploadResponse> _callback) {
@@ -1308,9 +1273,7 @@ public class Trix {
     }
 
     public FileUpload postUploadVideo(TypedInput contents) {
-        FileUpload _result;
-        _result = _facade.postUploadVideo(contents);
-        return _result;
+        return _facade.postUploadVideo(contents);
     }
 
     public void postUploadVideo(TypedInput contents, final Callback<FileUpload> _callback) {
@@ -1318,9 +1281,7 @@ public class Trix {
     }
 
     public FileUpload postUploadAudio(TypedInput contents) {
-        FileUpload _result;
-        _result = _facade.postUploadAudio(contents);
-        return _result;
+        return _facade.postUploadAudio(contents);
     }
 
     public void postUploadAudio(TypedInput contents, final Callback<FileUpload> _callback) {
@@ -1328,9 +1289,7 @@ public class Trix {
     }
 
     public FileUpload postUploadDoc(TypedInput contents) {
-        FileUpload _result;
-        _result = _facade.postUploadDoc(contents);
-        return _result;
+        return _facade.postUploadDoc(contents);
     }
 
     public void postUploadDoc(TypedInput contents, final Callback<FileUpload> _callback) {
@@ -1341,9 +1300,7 @@ public class Trix {
      * This overload omits stationId, unlike postComment above.
      */
     public CommentDto postComment(Integer postId, CommentDto comment) {
-        CommentDto _result;
-        _result = _facade.postComment(postId, comment);
-        return _result;
+        return _facade.postComment(postId, comment);
     }
 
     public void postComment(Integer postId, CommentDto comment, final Callback<CommentDto> _callback) {
@@ -1355,9 +1312,7 @@ public class Trix {
      * given.
      */
     public List<CommentDto> findPostCommentsOrderByDate(Integer postId, Integer stationId, Integer page, Integer size, List<String> sort) {
-        ContentResponse<List<CommentDto>> _result;
-        _result = _facade.findPostCommentsOrderByDate(postId, stationId, page, size, sort);
-        return _result.content;
+        return _facade.findPostCommentsOrderByDate(postId, stationId, page, size, sort).content;
     }
 
     /**
@@ -1383,9 +1338,7 @@ public class Trix {
      * Same as findPostCommentsOrderByDate, but it requests the "commentProjection" view.
      */
     public List<CommentProjectionDto> findPostCommentsOrderByDate_CommentProjection(Integer postId, Integer stationId, Integer page, Integer size, List<String> sort) {
-        ContentResponse<List<CommentProjectionDto>> _result;
-        _result = _facade.findPostCommentsOrderByDate_CommentProjection(postId, stationId, page, size, sort, "commentProjection");
-        return _result.content;
+        return _facade.findPostCommentsOrderByDate_CommentProjection(postId, stationId, page, size, sort, "commentProjection").content;
     }
 
     /**
@@ -1411,9 +1364,7 @@ public class Trix {
      * A fixed empty string is passed as the last facade argument before the call.
      */
     public Response putPostSeen(Integer postId, Integer timeReading, Long date, Integer stationId) {
-        Response _result;
-        _result = _facade.putPostSeen(postId, timeReading, date, stationId, "");
-        return _result;
+        return _facade.putPostSeen(postId, timeReading, date, stationId, "");
     }
 
     public void putPostSeen(Integer postId, Integer timeReading, Long date, Integer stationId, final Callback<Response> _callback) {
@@ -1421,9 +1372,7 @@ public class Trix {
     }
 
     public Response putNotificationSeen(MessageFCM messageFcm) {
-        Response _result;
-        _result = _facade.putNotificationSeen(messageFcm);
-        return _result;
+        return _facade.putNotificationSeen(messageFcm);
     }
 
     public void putNotificationSeen(MessageFCM messageFcm, final Callback<Response> _callback) {
@@ -1434,9 +1383,7 @@ public class Trix {
      * Uses the same fixed empty-string argument as putPostSeen, but is keyed by term.
      */
     public Response putTermSeen(Integer termId, Integer timeReading, Long date, Integer stationId) {
-        Response _result;
-        _result = _facade.putTermSeen(termId, timeReading, date, stationId, "");
-        return _result;
+        return _facade.putTermSeen(termId, timeReading, date, stationId, "");
     }
 
     public void putTermSeen(Integer termId, Integer timeReading, Long date, Integer stationId, final Callback<Response> _callback) {
@@ -1444,9 +1391,7 @@ public class Trix {
     }
 
     public List<StationView> putFollowingStations(List<Integer> stationIds) {
-        List<StationView> _result;
-        _result = _facade.putFollowingStations(stationIds);
-        return _result;
+        return _facade.putFollowingStations(stationIds);
     }
 
     public void putFollowingStations(List<Integer> stationIds, final Callback<List<StationView>> _callback) {
@@ -1457,9 +1402,7 @@ public class Trix {
      * Returns only the content list of the requested audio page.
      */
     public List<AudioDto> getAudios( Integer _page, Integer _size, List<String> _sort) {
-        ContentResponse<List<AudioDto>> _result;
-        _result = _facade.getAudios( _page, _size, _sort);
-        return _result.content;
+        return _facade.getAudios( _page, _size, _sort).content;
     }
 
     /**
@@ -1546,9 +1489,7 @@ public class Trix {
     }
 
     public AudioDto getAudio(Integer id) {
-        AudioDto _result;
-        _result = _facade.getAudio(id);
-        return _result;
+        return _facade.getAudio(id);
     }
 
     public void getAudio(Integer id, final Callback<AudioDto> _callback) {
@@ -4776,8 +4717,7 @@ public class Trix {
     public List<PersonDto> findPersons(String usernameOrEmailOrName, Integer page, Integer size, List<String> sort) {
         // Only the content list is returned. Any paging information in the ContentResponse is
         // dropped.
-        List<PersonDto> _result = _facade.findPersons(usernameOrEmailOrName, page, size, sort).content;
-        return _result;
+        return _facade.findPersons(usernameOrEmailOrName, page, size, sort).content;
     }
     
     public void findPersons(String usernameOrEmailOrName, Integer page, Integer size, List<String> sort, Callback<List<PersonDto>> _callback) {
@@ -4797,8 +4737,7 @@ public class Trix {
     
     public List<PersonProjectionDto> findPersons_PersonProjection(String usernameOrEmailOrName, Integer page, Integer size, List<String> sort) {
         // The list is the same as findPersons, requested with the "personProjection" projection.
-        List<PersonProjectionDto> _result = _facade.findPersons_PersonProjection(usernameOrEmailOrName, page, size, sort, "personProjection").content;
-        return _result;
+        return _facade.findPersons_PersonProjection(usernameOrEmailOrName, page, size, sort, "personProjection").content;
     }
     
     public void findPersons_PersonProjection(String usernameOrEmailOrName, Integer page, Integer size, List<String> sort, Callback<List<PersonProjectionDto>> _callback) {
@@ -4818,8 +4757,7 @@ public class Trix {
     
     public List<Integer> getPersonBookmarkPosts(Integer id) {
         // Only the content list of the ContentResponse is returned to the caller.
-        List<Integer> _result = _facade.getPersonBookmarkPosts(id).content;
-        return _result;
+        return _facade.getPersonBookmarkPosts(id).content;
     }
     
     public void getPersonBookmarkPosts(Integer id, Callback<List<Integer>> _callback) {
@@ -4920,8 +4858,7 @@ public class Trix {
     }
     
     public ImageDto getPersonCover(Integer id) {
-        ImageDto _result = _facade.getPersonCover(id);
-        return _result;
+        return _facade.getPersonCover(id);
     }
     
     public void getPersonCover(Integer id, Callback<ImageDto> _callback) {
@@ -4972,8 +4909,7 @@ public class Trix {
     
     public ImageProjectionDto getPersonCover_ImageProjection(Integer id) {
         // The "imageProjection" literal selects the projected form of the cover image.
-        ImageProjectionDto _result = _facade.getPersonCover_ImageProjection(id, "imageProjection");
-        return _result;
+        return _facade.getPersonCover_ImageProjection(id, "imageProjection");
     }
     
     public void getPersonCover_ImageProjection(Integer id, Callback<ImageProjectionDto> _callback) {
@@ -4981,8 +4917,7 @@ public class Trix {
     }
     
     public ImageDto getPersonImage(Integer id) {
-        ImageDto _result = _facade.getPersonImage(id);
-        return _result;
+        return _facade.getPersonImage(id);
     }
     
     public void getPersonImage(Integer id, Callback<ImageDto> _callback) {
@@ -5029,8 +4964,7 @@ public class Trix {
     
     public ImageProjectionDto getPersonImage_ImageProjection(Integer id) {
         // The "imageProjection" literal selects the projected form of the person's image.
-        ImageProjectionDto _result = _facade.getPersonImage_ImageProjection(id, "imageProjection");
-        return _result;
+        return _facade.getPersonImage_ImageProjection(id, "imageProjection");
     }
     
     public void getPersonImage_ImageProjection(Integer id, Callback<ImageProjectionDto> _callback) {
@@ -5039,8 +4973,7 @@ public class Trix {
     
     public List<Integer> getPersonRecommendPosts(Integer id) {
         // Only the content list of the ContentResponse is returned to the caller.
-        List<Integer> _result = _facade.getPersonRecommendPosts(id).content;
-        return _result;
+        return _facade.getPersonRecommendPosts(id).content;
     }
     
     public void getPersonRecommendPosts(Integer id, Callback<List<Integer>> _callback) {
@@ -5139,8 +5072,7 @@ public class Trix {
     }
     
     public UserDto getPersonUser(Integer id) {
-        UserDto _result = _facade.getPersonUser(id);
-        return _result;
+        return _facade.getPersonUser(id);
     }
     
     public void getPersonUser(Integer id, Callback<UserDto> _callback) {
@@ -5191,8 +5123,7 @@ public class Trix {
      */
     public List<PostDto> getPosts(Integer _page, Integer _size, List<String> _sort) {
         // Only the content list is returned. Paging data from the ContentResponse is not exposed.
-        List<PostDto> _result = _facade.getPosts(_page, _size, _sort).content;
-        return _result;
+        return _facade.getPosts(_page, _size, _sort).content;
     }
     
     /**
@@ -5297,8 +5228,7 @@ public class Trix {
      *
      */
     public PostDto getPost(Integer id) {
-        PostDto _result = _facade.getPost(id);
-        return _result;
+        return _facade.getPost(id);
     }
     
     /**
@@ -5389,8 +5319,7 @@ public class Trix {
      */
     public List<PostProjectionDto> getPosts_PostProjection(Integer _page, Integer _size, List<String> _sort) {
         // "postProjection" selects the projected post form. Only the content list is returned.
-        List<PostProjectionDto> _result = _facade.getPosts_PostProjection(_page, _size, _sort, "postProjection").content;
-        return _result;
+        return _facade.getPosts_PostProjection(_page, _size, _sort, "postProjection").content;
     }
     
     /**
@@ -5418,8 +5347,7 @@ public class Trix {
      */
     public PostProjectionDto getPost_PostProjection(Integer id) {
         // "postProjection" selects the projected form of the single post.
-        PostProjectionDto _result = _facade.getPost_PostProjection(id, "postProjection");
-        return _result;
+        return _facade.getPost_PostProjection(id, "postProjection");
     }
     
     /**
