@@ -118,7 +118,7 @@ public class Trix {
 
         Client _client = new OkClient(_okHttpClient);
 
-        RestAdapter _builder = new RestAdapter.Builder()
+        RestAdapter _restAdapter = new RestAdapter.Builder()
             .setClient(_client)
             .setConverter(_converter)
             .setRequestInterceptor(_interceptor)
@@ -127,11 +127,11 @@ public class Trix {
 
         // The log level is set on the built adapter rather than on the builder. Either way, it
         // applies to every call made through it.
-        _builder.setLogLevel(_level);
+        _restAdapter.setLogLevel(_level);
 
         // Retrofit generates an implementation of the ITrix interface. It is not exposed directly;
         // only the proxy built from it below is stored.
-        ITrix target = _builder.create(ITrix.class);
+        ITrix target = _restAdapter.create(ITrix.class);
 
         // Wrap the generated client so calls go through the authentication handler
         ClassLoader _loader = ITrix.class.getClassLoader();
