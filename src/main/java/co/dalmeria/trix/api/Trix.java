@@ -5782,7 +5782,7 @@ public class Trix {
     public void putPostAuthor(Integer id, final String uri, final Callback<Void> callback) {
         // Wraps the caller's callback so that a completed call with a status other than 204 is
         // reported through failure, matching the exception thrown by the blocking form.
-        Callback<Void> hiddenCallback = new Callback<Void>() {
+        Callback<Void> statusCallback = new Callback<Void>() {
             @Override
             public void success(Void aVoid, Response response) {
                 if (response.getStatus() != 204) {
@@ -5806,9 +5806,9 @@ public class Trix {
         // Same null rule as the blocking form: null uri sends a DELETE, any other value is sent as
         // the PUT body.
         if (uri == null) {
-            _facade.deletePostAuthor(id, hiddenCallback);
+            _facade.deletePostAuthor(id, statusCallback);
         } else {
-            _facade.putPostAuthor(id, new TypedString(uri), hiddenCallback);
+            _facade.putPostAuthor(id, new TypedString(uri), statusCallback);
         }
     }
 
@@ -5897,7 +5897,7 @@ public class Trix {
      * failure method rather than to success.
      */
     public void putPostFeaturedAudio(Integer id, final String uri, final Callback<Void> callback) {
-        Callback<Void> hiddenCallback = new Callback<Void>() {
+        Callback<Void> statusCallback = new Callback<Void>() {
             @Override
             public void success(Void aVoid, Response response) {
                 if (response.getStatus() != 204) {
@@ -5915,9 +5915,9 @@ public class Trix {
         };
 
         if (uri == null) {
-            _facade.deletePostFeaturedAudio(id, hiddenCallback);
+            _facade.deletePostFeaturedAudio(id, statusCallback);
         } else {
-            _facade.putPostFeaturedAudio(id, new TypedString(uri), hiddenCallback);
+            _facade.putPostFeaturedAudio(id, new TypedString(uri), statusCallback);
         }
     }
 
@@ -6087,7 +6087,7 @@ public class Trix {
      * method.
      */
     public void putPostFeaturedImage(Integer id, final String uri, final Callback<Void> callback) {
-        Callback<Void> hiddenCallback = new Callback<Void>() {
+        Callback<Void> statusCallback = new Callback<Void>() {
             @Override
             public void success(Void aVoid, Response response) {
                 if (response.getStatus() != 204) {
@@ -6105,9 +6105,9 @@ public class Trix {
         };
 
         if (uri == null) {
-            _facade.deletePostFeaturedImage(id, hiddenCallback);
+            _facade.deletePostFeaturedImage(id, statusCallback);
         } else {
-            _facade.putPostFeaturedImage(id, new TypedString(uri), hiddenCallback);
+            _facade.putPostFeaturedImage(id, new TypedString(uri), statusCallback);
         }
     }
 
