@@ -2298,10 +2298,10 @@ public class Trix {
                         // A non-numeric last segment, or an empty one left by a trailing slash,
                         // makes this throw NumberFormatException. It is thrown from inside
                         // success(), so it is not routed to callback.failure.
-                        Integer uri = new Integer(s);
+                        Integer id = new Integer(s);
                         // The return right after the call keeps the callback from being invoked
                         // twice. Each path through this method calls the callback exactly once.
-                        callback.success(uri, response);
+                        callback.success(id, response);
                         return;
                     }
                 }
@@ -2613,8 +2613,8 @@ public class Trix {
                         String href = header.getValue();
                         int i = href.lastIndexOf('/');
                         String s = href.substring(i + 1);
-                        Integer uri = new Integer(s);
-                        callback.success(uri, response);
+                        Integer id = new Integer(s);
+                        callback.success(id, response);
                         return;
                     }
                 }
@@ -2761,8 +2761,8 @@ public class Trix {
                         String href = header.getValue();
                         int i = href.lastIndexOf('/');
                         String s = href.substring(i + 1);
-                        Integer uri = new Integer(s);
-                        callback.success(uri, response);
+                        Integer id = new Integer(s);
+                        callback.success(id, response);
                         return;
                     }
                 }
@@ -2927,8 +2927,8 @@ public class Trix {
                         String href = header.getValue();
                         int i = href.lastIndexOf('/');
                         String s = href.substring(i + 1);
-                        Integer uri = new Integer(s);
-                        callback.success(uri, response);
+                        Integer id = new Integer(s);
+                        callback.success(id, response);
                         return;
                     }
                 }
