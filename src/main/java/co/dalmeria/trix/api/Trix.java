@@ -118,7 +118,7 @@ public class Trix {
 
         Client _client = new OkClient(_okHttpClient);
 
-        RestAdapter _builder = new RestAdapter.Builder()
+        RestAdapter _restAdapter = new RestAdapter.Builder()
             .setClient(_client)
             .setConverter(_converter)
             .setRequestInterceptor(_interceptor)
@@ -127,11 +127,11 @@ public class Trix {
 
         // The log level is set on the built adapter rather than on the builder. Either way, it
         // applies to every call made through it.
-        _builder.setLogLevel(_level);
+        _restAdapter.setLogLevel(_level);
 
         // Retrofit generates an implementation of the ITrix interface. It is not exposed directly;
         // only the proxy built from it below is stored.
-        ITrix target = _builder.create(ITrix.class);
+        ITrix target = _restAdapter.create(ITrix.class);
 
         // Wrap the generated client so calls go through the authentication handler
         ClassLoader _loader = ITrix.class.getClassLoader();
@@ -302,7 +302,7 @@ public class Trix {
         // The server wraps list results in a ContentResponse, and only its content field is
         // returned. The synchronous forms run on the calling thread and throw RetrofitError on
         // failure.
-        return (List<PostView>)_facade.findPostsByTagAndStationId(tagName, stationId, page, size).content; 
+        return _facade.findPostsByTagAndStationId(tagName, stationId, page, size).content; 
     }
 
     /**
@@ -328,7 +328,7 @@ public class Trix {
     // findPostsByTerm
 
     public List<PostView> findPostsByTerm(Integer termId, int page, int size){
-        return (List<PostView>)_facade.findPostsByTerm(termId, page, size).content; 
+        return _facade.findPostsByTerm(termId, page, size).content; 
     }
 
     public void findPostsByTerm(Integer termId, int page, int size, final Callback<List<PostView>> _callback){
@@ -350,7 +350,7 @@ public class Trix {
     // findStationPostsByTags
 
     public List<PostView> findStationPostsByTags(String tags, Integer stationId, int page, int size){
-        return (List<PostView>)_facade.findStationPostsByTags(tags, stationId, page, size).content; 
+        return _facade.findStationPostsByTags(tags, stationId, page, size).content; 
     }
 
     public void findStationPostsByTags(String tags, Integer stationId, int page, int size, final Callback<List<PostView>> _callback){
@@ -372,7 +372,7 @@ public class Trix {
     // findPostsAndPostsPromotedByBody
 
     public List<PostView> findPostsAndPostsPromotedByBody(Integer stationId, String body, int page, int size){
-        return (List<PostView>)_facade.findPostsAndPostsPromotedByBody(stationId, body, page, size).content; 
+        return _facade.findPostsAndPostsPromotedByBody(stationId, body, page, size).content; 
     }
 
     public void findPostsAndPostsPromotedByBody(Integer stationId, String body, int page, int size, final Callback<List<PostView>> _callback){
@@ -394,7 +394,7 @@ public class Trix {
     // findPostsAndPostsPromotedByTermId
 
     public List<PostView> findPostsAndPostsPromotedByTermId(Integer stationId, Integer termId, int page, int size){
-        return (List<PostView>)_facade.findPostsAndPostsPromotedByTermId(stationId, termId, page, size).content; 
+        return _facade.findPostsAndPostsPromotedByTermId(stationId, termId, page, size).content; 
     }
 
     public void findPostsAndPostsPromotedByTermId(Integer stationId, Integer termId, int page, int size, final Callback<List<PostView>> _callback){
@@ -418,7 +418,7 @@ public class Trix {
     public List<TermDto> getTermTree(Integer perspectiveId){
         // Returns only the terms in the envelope's content. Whatever nesting the server puts
         // inside the terms is left as it is.
-        return (List<TermDto>)_facade.getTermTree(perspectiveId).content; 
+        return _facade.getTermTree(perspectiveId).content; 
     }
 
     public void getTermTree(Integer perspectiveId, final Callback<List<TermDto>> _callback){
@@ -442,7 +442,7 @@ public class Trix {
      * query parameters. They are forwarded unchanged.
      */
     public List<TermView> getAllTerms(Integer taxonomyId, Integer perspectiveId, Integer stationId){
-        return (List<TermView>)_facade.getAllTerms(taxonomyId, perspectiveId, stationId).content; 
+        return _facade.getAllTerms(taxonomyId, perspectiveId, stationId).content; 
     }
 
     public void getAllTerms(Integer taxonomyId, Integer perspectiveId, Integer stationId, final Callback<List<TermView>> _callback){
@@ -464,7 +464,7 @@ public class Trix {
     // findRecentPosts
 
     public List<PostView> findRecentPosts(Integer stationId, int page, int size){
-        return (List<PostView>)_facade.findRecentPosts(stationId, page, size).content; 
+        return _facade.findRecentPosts(stationId, page, size).content; 
     }
 
     public void findRecentPosts(Integer stationId, int page, int size, final Callback<List<PostView>> _callback){
@@ -483,7 +483,7 @@ public class Trix {
     }
 
     public List<PostView> findPopularPosts(Integer stationId, int page, int size){
-        return (List<PostView>)_facade.findPopularPosts(stationId, page, size).content; 
+        return _facade.findPopularPosts(stationId, page, size).content; 
     }
 
     public void findPopularPosts(Integer stationId, int page, int size, final Callback<List<PostView>> _callback){
@@ -503,7 +503,7 @@ public class Trix {
     }
 
     public List<PostView> findPostsByStationIdAndAuthorIdAndState(Integer stationId, Integer authorId, String state, int page, int size){
-        return (List<PostView>)_facade.findPostsByStationIdAndAuthorIdAndState(stationId, authorId, state, page, size).content; 
+        return _facade.findPostsByStationIdAndAuthorIdAndState(stationId, authorId, state, page, size).content; 
     }
 
     public void findPostsByStationIdAndAuthorIdAndState(Integer stationId, Integer authorId, String state, int page, int size, final Callback<List<PostView>> _callback){
@@ -523,7 +523,7 @@ public class Trix {
     }
 
     public List<PostView> findPostsAndPostsPromotedByAuthorId(Integer stationId, Integer authorId, int page, int size){
-        return (List<PostView>)_facade.findPostsAndPostsPromotedByAuthorId(stationId, authorId, page, size).content; 
+        return _facade.findPostsAndPostsPromotedByAuthorId(stationId, authorId, page, size).content; 
     }
 
     public void findPostsAndPostsPromotedByAuthorId(Integer stationId, Integer authorId, int page, int size, final Callback<List<PostView>> _callback){
@@ -559,7 +559,7 @@ public class Trix {
      * content.
      */
     public PostView convertPost(Integer postId, String state){
-        return (PostView)_facade.convertPost(postId, state).content; 
+        return _facade.convertPost(postId, state).content; 
     }
 
     public void convertPost(Integer postId, String state, final Callback<PostView> _callback){
@@ -583,7 +583,7 @@ public class Trix {
      * methods, so null can be passed for them. The result items are PostData, not PostView.
      */
     public List<PostData> searchPosts(String q, List<Integer> aIds, List<Integer> sIds, String st, String from, String until, List<Integer> cIds, List<String> tags, Integer page, Integer size, List<String> orders, List<String> embeds, String snippet){
-        return (List<PostData>)_facade.searchPosts(q, aIds, sIds, st, from, until, cIds, tags, page, size, orders, embeds, snippet).content; 
+        return _facade.searchPosts(q, aIds, sIds, st, from, until, cIds, tags, page, size, orders, embeds, snippet).content; 
     }
 
     public void searchPosts(String q, List<Integer> aIds, List<Integer> sIds, String st, String from, String until, List<Integer> cIds, List<String> tags, Integer page, Integer size, List<String> orders, List<String> embeds, String snippet, final Callback<List<PostData>> _callback){
@@ -605,7 +605,7 @@ public class Trix {
     // searchBookmarks
 
     public List<PostView> searchBookmarks(String query, int page, int size){
-        return (List<PostView>)_facade.searchBookmarks(query, page, size).content; 
+        return _facade.searchBookmarks(query, page, size).content; 
     }
 
     public void searchBookmarks(String query, int page, int size, final Callback<List<PostView>> _callback){
@@ -627,7 +627,7 @@ public class Trix {
     // searchRecommends
 
     public List<PostView> searchRecommends(String query, int page, int size){
-        return (List<PostView>)_facade.searchRecommends(query, page, size).content; 
+        return _facade.searchRecommends(query, page, size).content; 
     }
 
     public void searchRecommends(String query, int page, int size, final Callback<List<PostView>> _callback){
@@ -649,7 +649,7 @@ public class Trix {
     // searchNotifications
 
     public List<PersonalNotificationData> searchNotifications(String query, int page, int size){
-        return (List<PersonalNotificationData>)_facade.searchNotifications(query, page, size).content; 
+        return _facade.searchNotifications(query, page, size).content; 
     }
 
     public void searchNotifications(String query, int page, int size, final Callback<List<PersonalNotificationData>> _callback){
@@ -671,7 +671,7 @@ public class Trix {
     // getPostReadPosts
 
     public List<PostView> getPostReadPosts(Integer stationId, Integer personId){
-        return (List<PostView>)_facade.getPostReadPosts(stationId, personId).content; 
+        return _facade.getPostReadPosts(stationId, personId).content; 
     }
 
     public void getPostReadPosts(Integer stationId, Integer personId, final Callback<List<PostView>> _callback){
@@ -693,7 +693,7 @@ public class Trix {
     // getAllPostReadPosts
 
     public List<PostView> getAllPostReadPosts(Integer stationId, Integer personId, int page, int size){
-        return (List<PostView>)_facade.getAllPostReadPosts(stationId, personId, page, size).content; 
+        return _facade.getAllPostReadPosts(stationId, personId, page, size).content; 
     }
 
     public void getAllPostReadPosts(Integer stationId, Integer personId, int page, int size, final Callback<List<PostView>> _callback){
@@ -739,7 +739,7 @@ public class Trix {
     public TermPerspectiveView getTermPerspectiveView(Integer termPerspectiveId, Integer termId, Integer stationPerspectiveId, int page, int size, boolean withBody, Integer stationId){
         // This endpoint returns a TermPerspectiveView directly rather than a ContentResponse, so
         // there is no content field to unwrap.
-        return (TermPerspectiveView)_facade.getTermPerspectiveView(termPerspectiveId, termId, stationPerspectiveId, page, size, withBody, stationId); 
+        return _facade.getTermPerspectiveView(termPerspectiveId, termId, stationPerspectiveId, page, size, withBody, stationId); 
     }
 
     public void getTermPerspectiveView(Integer termPerspectiveId, Integer termId, Integer stationPerspectiveId, int page, int size, boolean withBody, Integer stationId, final Callback<TermPerspectiveView> _callback){
@@ -751,7 +751,7 @@ public class Trix {
      * passes the caller's callback through.
      */
     public TermPerspectiveView getTermPerspectiveDefinition(Integer id){
-        return (TermPerspectiveView)_facade.getTermPerspectiveDefinition(id); 
+        return _facade.getTermPerspectiveDefinition(id); 
     }
 
     public void getTermPerspectiveDefinition(Integer id, final Callback<TermPerspectiveView> _callback){
@@ -762,7 +762,7 @@ public class Trix {
      * Synchronous only. It returns the row view directly and throws RetrofitError on failure.
      */
     public RowView getRowView(Integer stationPerspectiveId, Integer termPerspectiveId, Integer childTermId, Integer stationId, int page, int size){
-        return (RowView)_facade.getRowView(stationPerspectiveId, termPerspectiveId, childTermId, stationId, page, size); 
+        return _facade.getRowView(stationPerspectiveId, termPerspectiveId, childTermId, stationId, page, size); 
     }
 
 
@@ -778,9 +778,7 @@ public class Trix {
      * The raw Response is returned without any status check, so the caller must inspect it.
      */
     public Response putPassword( String oldPassword, String newPassword) {
-        Response _result;
-        _result = _facade.putPassword( oldPassword, newPassword);
-        return _result;
+        return _facade.putPassword( oldPassword, newPassword);
     }
 
     public void putPassword( String oldPassword, String newPassword, final Callback<Response> _callback) {
@@ -788,9 +786,7 @@ public class Trix {
     }
 
     public PostView getPostViewBySlug( String slug, Boolean withBody, Integer stationId) {
-        PostView _result;
-        _result = _facade.getPostViewBySlug( slug, withBody, stationId);
-        return _result;
+        return _facade.getPostViewBySlug( slug, withBody, stationId);
     }
 
     /**
@@ -861,9 +857,7 @@ public class Trix {
     }
 
     public PostDto getPost(Integer id, Integer stationId) {
-        PostDto _result;
-        _result = _facade.getPost(id, stationId);
-        return _result;
+        return _facade.getPost(id, stationId);
     }
 
     public void getPost(Integer id, Integer stationId, final Callback<PostDto> _callback) {
@@ -874,9 +868,7 @@ public class Trix {
      * Returns only the content list of the paged response, so paging metadata is dropped.
      */
     public List<TermDto> getPostTerms(Integer id, Integer stationId) {
-        ContentResponse<List<TermDto>> _result;
-        _result = _facade.getPostTerms(id, stationId);
-        return _result.content;
+        return _facade.getPostTerms(id, stationId).content;
     }
 
     /**
@@ -974,9 +966,7 @@ public class Trix {
     }
 
     public CommentDto postComment(Integer postId, CommentDto comment, Integer stationId) {
-        CommentDto _result;
-        _result = _facade.postComment(postId, comment, stationId);
-        return _result;
+        return _facade.postComment(postId, comment, stationId);
     }
 
     public void postComment(Integer postId, CommentDto comment, Integer stationId, final Callback<CommentDto> _callback) {
@@ -1163,9 +1153,7 @@ public class Trix {
     }
 
     public PostView getPostViewById(Integer postId, Boolean withBody, Integer stationId) {
-        PostView _result;
-        _result = _facade.getPostViewById(postId, withBody, stationId);
-        return _result;
+        return _facade.getPostViewById(postId, withBody, stationId);
     }
 
     public void getPostViewById(Integer postId, Boolean withBody, Integer stationId, final Callback<PostView> _callback) {
@@ -1173,9 +1161,7 @@ public class Trix {
     }
 
     public StringResponse getPostBody(Integer postId, Integer stationId) {
-        StringResponse _result;
-        _result = _facade.getPostBody(postId, stationId);
-        return _result;
+        return _facade.getPostBody(postId, stationId);
     }
 
     public void getPostBody(Integer postId, Integer stationId, final Callback<StringResponse> _callback) {
@@ -1187,9 +1173,7 @@ public class Trix {
      * post and station.
      */
     public BooleanResponse toggleBookmark(Integer postId, Integer stationId) {
-        BooleanResponse _result;
-        _result = _facade.toggleBookmark(postId, stationId, "");
-        return _result;
+        return _facade.toggleBookmark(postId, stationId, "");
     }
 
     public void toggleBookmark(Integer postId, Integer stationId, final Callback<BooleanResponse> _callback) {
@@ -1200,9 +1184,7 @@ public class Trix {
      * Uses the same fixed empty-string argument as toggleBookmark.
      */
     public BooleanResponse toggleRecommend(Integer postId, Integer stationId) {
-        BooleanResponse _result;
-        _result = _facade.toggleRecommend(postId, stationId, "");
-        return _result;
+        return _facade.toggleRecommend(postId, stationId, "");
     }
 
     public void toggleRecommend(Integer postId, Integer stationId, final Callback<BooleanResponse> _callback) {
@@ -1213,9 +1195,7 @@ public class Trix {
      * The raw Response is returned with no status check.
      */
     public Response putRegId(String regId, Integer networkId, Double lat, Double lng) {
-        Response _result;
-        _result = _facade.putRegId(regId, networkId, lat, lng);
-        return _result;
+        return _facade.putRegId(regId, networkId, lat, lng);
     }
 
     public void putRegId(String regId, Integer networkId, Double lat, Double lng, final Callback<Response> _callback) {
@@ -1226,9 +1206,7 @@ public class Trix {
      * The raw Response is returned with no status check.
      */
     public Response putLocation(String deviceCode, String deviceName, String device, Double lat, Double lng, Boolean fcm) {
-        Response _result;
-        _result = _facade.putLocation(deviceCode, deviceName, device, lat, lng, fcm);
-        return _result;
+        return _facade.putLocation(deviceCode, deviceName, device, lat, lng, fcm);
     }
 
     public void putLocation(String deviceCode, String deviceName, String device, Double lat, Double lng, Boolean fcm, final Callback<Response> _callback) {
@@ -1236,9 +1214,7 @@ public class Trix {
     }
 
     public PersonPermissions getNetworkPersonPermissions(Integer id) {
-        PersonPermissions _result;
-        _result = _facade.getNetworkPersonPermissions(id);
-        return _result;
+        return _facade.getNetworkPersonPermissions(id);
     }
 
     public void getNetworkPersonPermissions(Integer id, final Callback<PersonPermissions> _callback) {
@@ -1246,9 +1222,7 @@ public class Trix {
     }
 
     public PersonData getInitialData() {
-        PersonData _result;
-        _result = _facade.getInitialData();
-        return _result;
+        return _facade.getInitialData();
     }
 
     public void getInitialData(final Callback<PersonData> _callback) {
@@ -1256,8 +1230,7 @@ public class Trix {
     }
 
     public PersonDto findByUsername( String username) {
-        PersonDto person = _facade.findByUsername( username);
-        return person;
+        return _facade.findByUsername( username);
     }
 
     public void findByUsername( String username, final Callback<PersonDto> _callback) {
@@ -1265,9 +1238,7 @@ public class Trix {
     }
 
     public List<NotificationData> getNotifications(Integer page, Integer size) {
-        List<NotificationData> _result;
-        _result = _facade.getNotifications(page, size);
-        return _result;
+        return _facade.getNotifications(page, size);
     }
 
     public void getNotifications(Integer page, Integer size, final Callback<List<NotificationData>> _callback) {
@@ -1275,9 +1246,7 @@ public class Trix {
     }
 
     public PersonDto postCreatePerson( PersonCreateDto personCreate) {
-        PersonDto _result;
-        _result = _facade.postCreatePerson( personCreate);
-        return _result;
+        return _facade.postCreatePerson( personCreate);
     }
 
     public void postCreatePerson( PersonCreateDto personCreate, final Callback<PersonDto> _callback) {
@@ -1288,9 +1257,7 @@ public class Trix {
      * Returns the raw Response unchecked. Any signed URL must be read from it by the caller.
      */
     public Response getAmazonSignedUrl( String hash, String type) {
-        Response _result;
-        _result = _facade.getAmazonSignedUrl( hash, type);
-        return _result;
+        return _facade.getAmazonSignedUrl( hash, type);
     }
 
     public void getAmazonSignedUrl( String hash, String type, final Callback<Response> _callback) {
@@ -1298,9 +1265,7 @@ public class Trix {
     }
 
     public ImageUploadResponse postImageUpload( String imageType, TypedInput contents) {
-        ImageUploadResponse _result;
-        _result = _facade.postImageUpload( imageType, contents);
-        return _result;
+        return _facade.postImageUpload( imageType, contents);
     }
 
     public void postImageUpload( String imageType, TypedInput contents, final Callback<ImageUploadResponse> _callback) {
@@ -1308,9 +1273,7 @@ public class Trix {
     }
 
     public FileUpload postUploadVideo(TypedInput contents) {
-        FileUpload _result;
-        _result = _facade.postUploadVideo(contents);
-        return _result;
+        return _facade.postUploadVideo(contents);
     }
 
     public void postUploadVideo(TypedInput contents, final Callback<FileUpload> _callback) {
@@ -1318,9 +1281,7 @@ public class Trix {
     }
 
     public FileUpload postUploadAudio(TypedInput contents) {
-        FileUpload _result;
-        _result = _facade.postUploadAudio(contents);
-        return _result;
+        return _facade.postUploadAudio(contents);
     }
 
     public void postUploadAudio(TypedInput contents, final Callback<FileUpload> _callback) {
@@ -1328,9 +1289,7 @@ public class Trix {
     }
 
     public FileUpload postUploadDoc(TypedInput contents) {
-        FileUpload _result;
-        _result = _facade.postUploadDoc(contents);
-        return _result;
+        return _facade.postUploadDoc(contents);
     }
 
     public void postUploadDoc(TypedInput contents, final Callback<FileUpload> _callback) {
@@ -1341,9 +1300,7 @@ public class Trix {
      * This overload omits stationId, unlike postComment above.
      */
     public CommentDto postComment(Integer postId, CommentDto comment) {
-        CommentDto _result;
-        _result = _facade.postComment(postId, comment);
-        return _result;
+        return _facade.postComment(postId, comment);
     }
 
     public void postComment(Integer postId, CommentDto comment, final Callback<CommentDto> _callback) {
@@ -1355,9 +1312,7 @@ public class Trix {
      * given.
      */
     public List<CommentDto> findPostCommentsOrderByDate(Integer postId, Integer stationId, Integer page, Integer size, List<String> sort) {
-        ContentResponse<List<CommentDto>> _result;
-        _result = _facade.findPostCommentsOrderByDate(postId, stationId, page, size, sort);
-        return _result.content;
+        return _facade.findPostCommentsOrderByDate(postId, stationId, page, size, sort).content;
     }
 
     /**
@@ -1383,9 +1338,7 @@ public class Trix {
      * Same as findPostCommentsOrderByDate, but it requests the "commentProjection" view.
      */
     public List<CommentProjectionDto> findPostCommentsOrderByDate_CommentProjection(Integer postId, Integer stationId, Integer page, Integer size, List<String> sort) {
-        ContentResponse<List<CommentProjectionDto>> _result;
-        _result = _facade.findPostCommentsOrderByDate_CommentProjection(postId, stationId, page, size, sort, "commentProjection");
-        return _result.content;
+        return _facade.findPostCommentsOrderByDate_CommentProjection(postId, stationId, page, size, sort, "commentProjection").content;
     }
 
     /**
@@ -1411,9 +1364,7 @@ public class Trix {
      * A fixed empty string is passed as the last facade argument before the call.
      */
     public Response putPostSeen(Integer postId, Integer timeReading, Long date, Integer stationId) {
-        Response _result;
-        _result = _facade.putPostSeen(postId, timeReading, date, stationId, "");
-        return _result;
+        return _facade.putPostSeen(postId, timeReading, date, stationId, "");
     }
 
     public void putPostSeen(Integer postId, Integer timeReading, Long date, Integer stationId, final Callback<Response> _callback) {
@@ -1421,9 +1372,7 @@ public class Trix {
     }
 
     public Response putNotificationSeen(MessageFCM messageFcm) {
-        Response _result;
-        _result = _facade.putNotificationSeen(messageFcm);
-        return _result;
+        return _facade.putNotificationSeen(messageFcm);
     }
 
     public void putNotificationSeen(MessageFCM messageFcm, final Callback<Response> _callback) {
@@ -1434,9 +1383,7 @@ public class Trix {
      * Uses the same fixed empty-string argument as putPostSeen, but is keyed by term.
      */
     public Response putTermSeen(Integer termId, Integer timeReading, Long date, Integer stationId) {
-        Response _result;
-        _result = _facade.putTermSeen(termId, timeReading, date, stationId, "");
-        return _result;
+        return _facade.putTermSeen(termId, timeReading, date, stationId, "");
     }
 
     public void putTermSeen(Integer termId, Integer timeReading, Long date, Integer stationId, final Callback<Response> _callback) {
@@ -1444,9 +1391,7 @@ public class Trix {
     }
 
     public List<StationView> putFollowingStations(List<Integer> stationIds) {
-        List<StationView> _result;
-        _result = _facade.putFollowingStations(stationIds);
-        return _result;
+        return _facade.putFollowingStations(stationIds);
     }
 
     public void putFollowingStations(List<Integer> stationIds, final Callback<List<StationView>> _callback) {
@@ -1457,9 +1402,7 @@ public class Trix {
      * Returns only the content list of the requested audio page.
      */
     public List<AudioDto> getAudios( Integer _page, Integer _size, List<String> _sort) {
-        ContentResponse<List<AudioDto>> _result;
-        _result = _facade.getAudios( _page, _size, _sort);
-        return _result.content;
+        return _facade.getAudios( _page, _size, _sort).content;
     }
 
     /**
@@ -1546,9 +1489,7 @@ public class Trix {
     }
 
     public AudioDto getAudio(Integer id) {
-        AudioDto _result;
-        _result = _facade.getAudio(id);
-        return _result;
+        return _facade.getAudio(id);
     }
 
     public void getAudio(Integer id, final Callback<AudioDto> _callback) {
@@ -2357,10 +2298,10 @@ public class Trix {
                         // A non-numeric last segment, or an empty one left by a trailing slash,
                         // makes this throw NumberFormatException. It is thrown from inside
                         // success(), so it is not routed to callback.failure.
-                        Integer uri = new Integer(s);
+                        Integer id = new Integer(s);
                         // The return right after the call keeps the callback from being invoked
                         // twice. Each path through this method calls the callback exactly once.
-                        callback.success(uri, response);
+                        callback.success(id, response);
                         return;
                     }
                 }
@@ -2672,8 +2613,8 @@ public class Trix {
                         String href = header.getValue();
                         int i = href.lastIndexOf('/');
                         String s = href.substring(i + 1);
-                        Integer uri = new Integer(s);
-                        callback.success(uri, response);
+                        Integer id = new Integer(s);
+                        callback.success(id, response);
                         return;
                     }
                 }
@@ -2820,8 +2761,8 @@ public class Trix {
                         String href = header.getValue();
                         int i = href.lastIndexOf('/');
                         String s = href.substring(i + 1);
-                        Integer uri = new Integer(s);
-                        callback.success(uri, response);
+                        Integer id = new Integer(s);
+                        callback.success(id, response);
                         return;
                     }
                 }
@@ -2986,8 +2927,8 @@ public class Trix {
                         String href = header.getValue();
                         int i = href.lastIndexOf('/');
                         String s = href.substring(i + 1);
-                        Integer uri = new Integer(s);
-                        callback.success(uri, response);
+                        Integer id = new Integer(s);
+                        callback.success(id, response);
                         return;
                     }
                 }
@@ -4776,8 +4717,7 @@ public class Trix {
     public List<PersonDto> findPersons(String usernameOrEmailOrName, Integer page, Integer size, List<String> sort) {
         // Only the content list is returned. Any paging information in the ContentResponse is
         // dropped.
-        List<PersonDto> _result = _facade.findPersons(usernameOrEmailOrName, page, size, sort).content;
-        return _result;
+        return _facade.findPersons(usernameOrEmailOrName, page, size, sort).content;
     }
     
     public void findPersons(String usernameOrEmailOrName, Integer page, Integer size, List<String> sort, Callback<List<PersonDto>> _callback) {
@@ -4797,8 +4737,7 @@ public class Trix {
     
     public List<PersonProjectionDto> findPersons_PersonProjection(String usernameOrEmailOrName, Integer page, Integer size, List<String> sort) {
         // The list is the same as findPersons, requested with the "personProjection" projection.
-        List<PersonProjectionDto> _result = _facade.findPersons_PersonProjection(usernameOrEmailOrName, page, size, sort, "personProjection").content;
-        return _result;
+        return _facade.findPersons_PersonProjection(usernameOrEmailOrName, page, size, sort, "personProjection").content;
     }
     
     public void findPersons_PersonProjection(String usernameOrEmailOrName, Integer page, Integer size, List<String> sort, Callback<List<PersonProjectionDto>> _callback) {
@@ -4818,8 +4757,7 @@ public class Trix {
     
     public List<Integer> getPersonBookmarkPosts(Integer id) {
         // Only the content list of the ContentResponse is returned to the caller.
-        List<Integer> _result = _facade.getPersonBookmarkPosts(id).content;
-        return _result;
+        return _facade.getPersonBookmarkPosts(id).content;
     }
     
     public void getPersonBookmarkPosts(Integer id, Callback<List<Integer>> _callback) {
@@ -4920,8 +4858,7 @@ public class Trix {
     }
     
     public ImageDto getPersonCover(Integer id) {
-        ImageDto _result = _facade.getPersonCover(id);
-        return _result;
+        return _facade.getPersonCover(id);
     }
     
     public void getPersonCover(Integer id, Callback<ImageDto> _callback) {
@@ -4972,8 +4909,7 @@ public class Trix {
     
     public ImageProjectionDto getPersonCover_ImageProjection(Integer id) {
         // The "imageProjection" literal selects the projected form of the cover image.
-        ImageProjectionDto _result = _facade.getPersonCover_ImageProjection(id, "imageProjection");
-        return _result;
+        return _facade.getPersonCover_ImageProjection(id, "imageProjection");
     }
     
     public void getPersonCover_ImageProjection(Integer id, Callback<ImageProjectionDto> _callback) {
@@ -4981,8 +4917,7 @@ public class Trix {
     }
     
     public ImageDto getPersonImage(Integer id) {
-        ImageDto _result = _facade.getPersonImage(id);
-        return _result;
+        return _facade.getPersonImage(id);
     }
     
     public void getPersonImage(Integer id, Callback<ImageDto> _callback) {
@@ -5029,8 +4964,7 @@ public class Trix {
     
     public ImageProjectionDto getPersonImage_ImageProjection(Integer id) {
         // The "imageProjection" literal selects the projected form of the person's image.
-        ImageProjectionDto _result = _facade.getPersonImage_ImageProjection(id, "imageProjection");
-        return _result;
+        return _facade.getPersonImage_ImageProjection(id, "imageProjection");
     }
     
     public void getPersonImage_ImageProjection(Integer id, Callback<ImageProjectionDto> _callback) {
@@ -5039,8 +4973,7 @@ public class Trix {
     
     public List<Integer> getPersonRecommendPosts(Integer id) {
         // Only the content list of the ContentResponse is returned to the caller.
-        List<Integer> _result = _facade.getPersonRecommendPosts(id).content;
-        return _result;
+        return _facade.getPersonRecommendPosts(id).content;
     }
     
     public void getPersonRecommendPosts(Integer id, Callback<List<Integer>> _callback) {
@@ -5139,8 +5072,7 @@ public class Trix {
     }
     
     public UserDto getPersonUser(Integer id) {
-        UserDto _result = _facade.getPersonUser(id);
-        return _result;
+        return _facade.getPersonUser(id);
     }
     
     public void getPersonUser(Integer id, Callback<UserDto> _callback) {
@@ -5191,8 +5123,7 @@ public class Trix {
      */
     public List<PostDto> getPosts(Integer _page, Integer _size, List<String> _sort) {
         // Only the content list is returned. Paging data from the ContentResponse is not exposed.
-        List<PostDto> _result = _facade.getPosts(_page, _size, _sort).content;
-        return _result;
+        return _facade.getPosts(_page, _size, _sort).content;
     }
     
     /**
@@ -5297,8 +5228,7 @@ public class Trix {
      *
      */
     public PostDto getPost(Integer id) {
-        PostDto _result = _facade.getPost(id);
-        return _result;
+        return _facade.getPost(id);
     }
     
     /**
@@ -5389,8 +5319,7 @@ public class Trix {
      */
     public List<PostProjectionDto> getPosts_PostProjection(Integer _page, Integer _size, List<String> _sort) {
         // "postProjection" selects the projected post form. Only the content list is returned.
-        List<PostProjectionDto> _result = _facade.getPosts_PostProjection(_page, _size, _sort, "postProjection").content;
-        return _result;
+        return _facade.getPosts_PostProjection(_page, _size, _sort, "postProjection").content;
     }
     
     /**
@@ -5418,8 +5347,7 @@ public class Trix {
      */
     public PostProjectionDto getPost_PostProjection(Integer id) {
         // "postProjection" selects the projected form of the single post.
-        PostProjectionDto _result = _facade.getPost_PostProjection(id, "postProjection");
-        return _result;
+        return _facade.getPost_PostProjection(id, "postProjection");
     }
     
     /**
@@ -5854,7 +5782,7 @@ public class Trix {
     public void putPostAuthor(Integer id, final String uri, final Callback<Void> callback) {
         // Wraps the caller's callback so that a completed call with a status other than 204 is
         // reported through failure, matching the exception thrown by the blocking form.
-        Callback<Void> hiddenCallback = new Callback<Void>() {
+        Callback<Void> statusCallback = new Callback<Void>() {
             @Override
             public void success(Void aVoid, Response response) {
                 if (response.getStatus() != 204) {
@@ -5878,9 +5806,9 @@ public class Trix {
         // Same null rule as the blocking form: null uri sends a DELETE, any other value is sent as
         // the PUT body.
         if (uri == null) {
-            _facade.deletePostAuthor(id, hiddenCallback);
+            _facade.deletePostAuthor(id, statusCallback);
         } else {
-            _facade.putPostAuthor(id, new TypedString(uri), hiddenCallback);
+            _facade.putPostAuthor(id, new TypedString(uri), statusCallback);
         }
     }
 
@@ -5969,7 +5897,7 @@ public class Trix {
      * failure method rather than to success.
      */
     public void putPostFeaturedAudio(Integer id, final String uri, final Callback<Void> callback) {
-        Callback<Void> hiddenCallback = new Callback<Void>() {
+        Callback<Void> statusCallback = new Callback<Void>() {
             @Override
             public void success(Void aVoid, Response response) {
                 if (response.getStatus() != 204) {
@@ -5987,9 +5915,9 @@ public class Trix {
         };
 
         if (uri == null) {
-            _facade.deletePostFeaturedAudio(id, hiddenCallback);
+            _facade.deletePostFeaturedAudio(id, statusCallback);
         } else {
-            _facade.putPostFeaturedAudio(id, new TypedString(uri), hiddenCallback);
+            _facade.putPostFeaturedAudio(id, new TypedString(uri), statusCallback);
         }
     }
 
@@ -6159,7 +6087,7 @@ public class Trix {
      * method.
      */
     public void putPostFeaturedImage(Integer id, final String uri, final Callback<Void> callback) {
-        Callback<Void> hiddenCallback = new Callback<Void>() {
+        Callback<Void> statusCallback = new Callback<Void>() {
             @Override
             public void success(Void aVoid, Response response) {
                 if (response.getStatus() != 204) {
@@ -6177,9 +6105,9 @@ public class Trix {
         };
 
         if (uri == null) {
-            _facade.deletePostFeaturedImage(id, hiddenCallback);
+            _facade.deletePostFeaturedImage(id, statusCallback);
         } else {
-            _facade.putPostFeaturedImage(id, new TypedString(uri), hiddenCallback);
+            _facade.putPostFeaturedImage(id, new TypedString(uri), statusCallback);
         }
     }
 
