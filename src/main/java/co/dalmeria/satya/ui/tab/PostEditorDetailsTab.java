@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import cafe.adriel.androidaudiorecorder.AndroidAudioRecorder;
 
 import co.dalmeria.satya.App;
+import co.dalmeria.satya.Constant;
 import co.dalmeria.satya.R;
 import co.dalmeria.satya.TrixSDK;
 import co.dalmeria.satya.ui.BaseSupportFragment;
@@ -198,7 +199,7 @@ public class PostEditorDetailsTab
     public void onImageChosen(final ChosenImage chosenImage) {
         // A chosen image is not uploaded here. It goes to the image editor first, and
         // onProcessedImage does the upload.
-        ActivityUtil.editImage(PostEditorActivity.getInstance(), chosenImage.getFilePathOriginal(), 3, Util.ImageType.POST);
+        ActivityUtil.editImage(PostEditorActivity.getInstance(), chosenImage.getFilePathOriginal(), Constant.REQUEST_GET_IMAGE_TAB_DETAILS, Util.ImageType.POST);
     }
 
     /**
@@ -231,7 +232,7 @@ public class PostEditorDetailsTab
                                 // built from the original hash at LARGE size.
                                 String url = !Util.isEmpty(featuredImage.imageUrl) ? featuredImage.imageUrl :
                                         TrixSDK.getImageUrl(featuredImage.originalHash, TrixSDK.ImageSize.LARGE);
-                                toggleFabFeaturedMedia(true, 1);
+                                toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_IMAGE);
                                 // The view is gone when the editor was closed during the upload.
                                 if (featuredMediaView != null) {
                                     TrixSDK.getImageLoader(PostEditorActivity.getInstance())
@@ -287,7 +288,7 @@ public class PostEditorDetailsTab
                                 PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        toggleFabFeaturedMedia(true, 2);
+                                        toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_VIDEO);
                                         if (featuredMediaView != null) {
                                             TrixSDK.getImageLoader(PostEditorActivity.getInstance())
                                                     .load(thumbFile)
@@ -327,7 +328,7 @@ public class PostEditorDetailsTab
                                     PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            toggleFabFeaturedMedia(true, 3);
+                                            toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_AUDIO);
                                             if (featuredMediaView != null) {
                                                 TrixSDK.getImageLoader(PostEditorActivity.getInstance())
                                                         .load(R.drawable.featured_audio)
@@ -386,7 +387,7 @@ public class PostEditorDetailsTab
             notifyUsersView.setEnabled(true);
 
         if (PostEditorActivity.getInstance().isNewPost) {
-            toggleFabFeaturedMedia(false, 0);
+            toggleFabFeaturedMedia(false, Constant.MEDIA_TYPE_NONE);
             dateView.setText(getString(R.string.publish_post));
 
             if (!Util.isEmpty(PostEditorActivity.getInstance().externalTitle)) {
@@ -436,32 +437,32 @@ public class PostEditorDetailsTab
             // hash, external video, image.
             if (!Util.isEmpty(PostEditorActivity.getInstance().post.featuredAudioHash)) {
                 resetFeaturedMedia();
-                toggleFabFeaturedMedia(true, 3);
+                toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_AUDIO);
                 // Only the hash is restored, without an id: getFeaturedAudioUrl then leaves the
                 // post's audio as it is.
                 featuredAudio = new FileUpload();
                 featuredAudio.hash = PostEditorActivity.getInstance().post.featuredAudioHash;
             } else if (!Util.isEmpty(PostEditorActivity.getInstance().post.featuredVideoHash)) {
                 resetFeaturedMedia();
-                toggleFabFeaturedMedia(true, 2);
+                toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_VIDEO);
                 featuredVideo = new FileUpload();
                 featuredVideo.hash = PostEditorActivity.getInstance().post.featuredVideoHash;
             } else if (!Util.isEmpty(PostEditorActivity.getInstance().post.externalVideoUrl)) {
                 String videoUrl = VideoUtil.getVideoMediumThumbnailURL(PostEditorActivity.getInstance().post.externalVideoUrl);
                 resetFeaturedMedia();
-                toggleFabFeaturedMedia(true, 2);
+                toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_VIDEO);
                 TrixSDK.getImageLoader(PostEditorActivity.getInstance())
                         .load(videoUrl)
                         .into(featuredMediaView);
                 featuredExternalVideoUrl = PostEditorActivity.getInstance().post.externalVideoUrl;
             } else if (PostEditorActivity.getInstance().post.featuredImage != null && !Util.isEmpty(PostEditorActivity.getInstance().post.featuredImage.originalHash)) {
                 resetFeaturedMedia();
-                toggleFabFeaturedMedia(true, 1);
+                toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_IMAGE);
                 featuredImage = new ImageDto();
                 featuredImage.id = PostEditorActivity.getInstance().post.featuredImage.id;
                 featuredImage.originalHash = PostEditorActivity.getInstance().post.featuredImage.originalHash;
             } else {
-                toggleFabFeaturedMedia(false, 0);
+                toggleFabFeaturedMedia(false, Constant.MEDIA_TYPE_NONE);
             }
         }
 
@@ -616,7 +617,7 @@ public class PostEditorDetailsTab
                             PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    toggleFabFeaturedMedia(true, 2);
+                                    toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_VIDEO);
                                     TrixSDK.getImageLoader(PostEditorActivity.getInstance())
                                             .load(thumbUrl)
                                             .into(featuredMediaView);
@@ -633,7 +634,7 @@ public class PostEditorDetailsTab
         AndroidAudioRecorder.with(getActivity())
                 .setFilePath(PostEditorActivity.tempAudioDir + "/" + PostEditorActivity.featuredAudioFileName)
                 .setColor(App.colorPrimary)
-                .setRequestCode(9)
+                .setRequestCode(Constant.REQUEST_ADD_FEATURED_AUDIO)
                 .record();
     }
 
@@ -689,7 +690,7 @@ public class PostEditorDetailsTab
                         PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                toggleFabFeaturedMedia(true, 3);
+                                toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_AUDIO);
                                 if (featuredMediaView != null) {
                                     TrixSDK.getImageLoader(PostEditorActivity.getInstance())
                                             .load(R.drawable.featured_audio)
@@ -743,7 +744,7 @@ public class PostEditorDetailsTab
         ListDialogFragment.createBuilder(PostEditorActivity.getInstance(), getFragmentManager())
                 .setTitle(R.string.feature_image)
                 .setItems(R.array.featured_image_sources)
-                .setRequestCode(7)
+                .setRequestCode(Constant.REQUEST_ADD_FEATURED_IMAGE)
                 .show();
     }
 
@@ -751,7 +752,7 @@ public class PostEditorDetailsTab
         ListDialogFragment.createBuilder(PostEditorActivity.getInstance(), getFragmentManager())
                 .setTitle(R.string.feature_video)
                 .setItems(R.array.featured_video_sources)
-                .setRequestCode(8)
+                .setRequestCode(Constant.REQUEST_ADD_FEATURED_VIDEO)
                 .show();
     }
 
@@ -759,7 +760,7 @@ public class PostEditorDetailsTab
         ListDialogFragment.createBuilder(PostEditorActivity.getInstance(), getFragmentManager())
                 .setTitle(R.string.feature_audio)
                 .setItems(R.array.featured_audio_sources)
-                .setRequestCode(9)
+                .setRequestCode(Constant.REQUEST_ADD_FEATURED_AUDIO)
                 .show();
     }
 
@@ -769,7 +770,7 @@ public class PostEditorDetailsTab
                 .setMessage(R.string.msg_remove_featured_media)
                 .setPositiveButtonText(R.string.yes)
                 .setNegativeButtonText(R.string.no)
-                .setRequestCode(10)
+                .setRequestCode(Constant.REQUEST_REMOVE_FEATURED_MEDIA)
                 .show();
     }
 
@@ -790,7 +791,7 @@ public class PostEditorDetailsTab
                 if (featuredMediaView != null) {
                     featuredMediaView.setImageBitmap(null);
                 }
-                toggleFabFeaturedMedia(false, 0);
+                toggleFabFeaturedMedia(false, Constant.MEDIA_TYPE_NONE);
             }
         });
     }
@@ -807,11 +808,11 @@ public class PostEditorDetailsTab
                 fabAddFeaturedAudioView.setVisibility(View.GONE);
                 fabRemoveFeaturedMediaView.setVisibility(View.VISIBLE);
 
-                if (mediaType == 1) {
+                if (mediaType == Constant.MEDIA_TYPE_IMAGE) {
                     featuredMediaTypeView.setText("{zmdi-image}");
-                } else if (mediaType == 2) {
+                } else if (mediaType == Constant.MEDIA_TYPE_VIDEO) {
                     featuredMediaTypeView.setText("{zmdi-videocam}");
-                } else if (mediaType == 3) {
+                } else if (mediaType == Constant.MEDIA_TYPE_AUDIO) {
                     featuredMediaTypeView.setText("{zmdi-mic}");
                 }
             } else {

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import cafe.adriel.androidaudiorecorder.AndroidAudioRecorder;
 
 import co.dalmeria.satya.App;
+import co.dalmeria.satya.Constant;
 import co.dalmeria.satya.R;
 import co.dalmeria.satya.TrixSDK;
 import co.dalmeria.satya.ui.BaseSupportFragment;
@@ -179,7 +180,7 @@ public class PostEditorWysiwygTab extends BaseSupportFragment
     public void onImageChosen(ChosenImage chosenImage) {
         // The chosen image goes first to the image editor with request code 2. It is uploaded
         // later through onProcessedImage.
-        ActivityUtil.editImage(PostEditorActivity.getInstance(), chosenImage.getFilePathOriginal(), 2, Util.ImageType.POST);
+        ActivityUtil.editImage(PostEditorActivity.getInstance(), chosenImage.getFilePathOriginal(), Constant.REQUEST_GET_IMAGE_TAB_WYSIWYG, Util.ImageType.POST);
     }
 
     @Override
@@ -478,7 +479,7 @@ public class PostEditorWysiwygTab extends BaseSupportFragment
         ListDialogFragment.createBuilder(PostEditorActivity.getInstance(), getFragmentManager())
                 .setTitle(R.string.add_image)
                 .setItems(R.array.image_sources)
-                .setRequestCode(4)
+                .setRequestCode(Constant.REQUEST_ADD_IMAGE)
                 .show();
     }
 
@@ -486,7 +487,7 @@ public class PostEditorWysiwygTab extends BaseSupportFragment
         ListDialogFragment.createBuilder(PostEditorActivity.getInstance(), getFragmentManager())
                 .setTitle(R.string.add_video)
                 .setItems(R.array.video_sources)
-                .setRequestCode(5)
+                .setRequestCode(Constant.REQUEST_ADD_VIDEO)
                 .show();
     }
 
@@ -494,7 +495,7 @@ public class PostEditorWysiwygTab extends BaseSupportFragment
         ListDialogFragment.createBuilder(PostEditorActivity.getInstance(), getFragmentManager())
                 .setTitle(R.string.add_audio)
                 .setItems(R.array.audio_sources)
-                .setRequestCode(6)
+                .setRequestCode(Constant.REQUEST_ADD_AUDIO)
                 .show();
     }
 
@@ -567,7 +568,7 @@ public class PostEditorWysiwygTab extends BaseSupportFragment
         AndroidAudioRecorder.with(getActivity())
                 .setFilePath(PostEditorActivity.tempAudioDir + "/" + PostEditorActivity.bodyAudioFileName)
                 .setColor(App.colorPrimary)
-                .setRequestCode(6)
+                .setRequestCode(Constant.REQUEST_ADD_AUDIO)
                 .record();
     }
 
