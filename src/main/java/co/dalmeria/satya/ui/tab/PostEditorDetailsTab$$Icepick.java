@@ -2,9 +2,6 @@ package co.dalmeria.satya.ui.tab;
 
 import android.os.Bundle;
 
-import co.dalmeria.trix.api.ImageDto;
-import co.dalmeria.trix.api.v2.response.FileUpload;
-
 import icepick.Bundler;
 import icepick.Injector;
 
@@ -30,9 +27,9 @@ public class PostEditorDetailsTab$$Icepick<T extends PostEditorDetailsTab> exten
         // With no saved bundle the fields keep their defaults. The superclass state is restored
         // after these fields.
         if (state == null) return;
-        target.featuredImage = (ImageDto) helper.getSerializable(state, "featuredImage");
-        target.featuredVideo = (FileUpload) helper.getSerializable(state, "featuredVideo");
-        target.featuredAudio = (FileUpload) helper.getSerializable(state, "featuredAudio");
+        target.featuredImage = helper.getSerializable(state, "featuredImage");
+        target.featuredVideo = helper.getSerializable(state, "featuredVideo");
+        target.featuredAudio = helper.getSerializable(state, "featuredAudio");
         target.featuredExternalVideoUrl = helper.getString(state, "featuredExternalVideoUrl");
         target.filePath = helper.getString(state, "filePath");
         target.chooserType = helper.getInt(state, "chooserType");

@@ -2,12 +2,9 @@ package co.dalmeria.satya.ui.tab;
 
 import android.os.Bundle;
 
-import co.dalmeria.trix.api.StationView;
-
 import icepick.Bundler;
 import icepick.Injector;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,9 +20,9 @@ public class PostEditorStationTaxonomyTab$$Icepick<T extends PostEditorStationTa
     }
     // Keys match the field names and must stay the same in save and restore, or restored values
     // come back empty.
-    target.stations = (ArrayList<StationView>) H.getSerializable(state, "stations");
+    target.stations = H.getSerializable(state, "stations");
     target.stationsName = H.getStringArrayList(state, "stationsName");
-    target.selectedStation = (StationView) H.getSerializable(state, "selectedStation");
+    target.selectedStation = H.getSerializable(state, "selectedStation");
     target.selectedTerms = H.getStringArrayList(state, "selectedTerms");
     super.restore(target, state);
   }

@@ -1,8 +1,6 @@
 package co.dalmeria.satya.ui.tab;
 
-import android.support.v7.widget.AppCompatSpinner;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
 
@@ -16,9 +14,9 @@ public class PostEditorStationTaxonomyTab$$ViewBinder<T extends co.dalmeria.saty
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.stations, "field 'stationsSpinner'");
-    target.stationsSpinner = (AppCompatSpinner) finder.castView(view, R.id.stations, "field 'stationsSpinner'");
+    target.stationsSpinner = finder.castView(view, R.id.stations, "field 'stationsSpinner'");
     view = finder.findRequiredView(source, R.id.taxonomy_tree_layout, "field 'taxonomyTreeLayout'");
-    target.taxonomyTreeLayout = (RelativeLayout) finder.castView(view, R.id.taxonomy_tree_layout, "field 'taxonomyTreeLayout'");
+    target.taxonomyTreeLayout = finder.castView(view, R.id.taxonomy_tree_layout, "field 'taxonomyTreeLayout'");
   }
 
   @Override

@@ -1,14 +1,10 @@
 package co.dalmeria.satya.ui.tab;
 
 import android.view.View;
-import android.widget.HorizontalScrollView;
 
 import butterknife.ButterKnife;
 
 import co.dalmeria.satya.R;
-import co.dalmeria.satya.ui.view.WysiwygEditor;
-
-import com.malinskiy.materialicons.widget.IconButton;
 
 /**
  * Binds each toolbar view by id. A missing id or a wrong view type fails inside bind.
@@ -20,49 +16,49 @@ public class PostEditorWysiwygTab$$ViewBinder<T extends PostEditorWysiwygTab> im
     // findRequiredView throws if the layout lacks this id, so every listed field is non-null after
     // bind.
     view = finder.findRequiredView(source, R.id.wysiwyg, "field 'wysiwygView'");
-    target.wysiwygView = (WysiwygEditor) finder.castView(view, R.id.wysiwyg, "field 'wysiwygView'");
+    target.wysiwygView = finder.castView(view, R.id.wysiwyg, "field 'wysiwygView'");
 
     view = finder.findRequiredView(source, R.id.action_undo, "field 'actionUndoView'");
-    target.actionUndoView = (IconButton) finder.castView(view, R.id.action_undo, "field 'actionUndoView'");
+    target.actionUndoView = finder.castView(view, R.id.action_undo, "field 'actionUndoView'");
 
     view = finder.findRequiredView(source, R.id.action_redo, "field 'actionRedoView'");
-    target.actionRedoView = (IconButton) finder.castView(view, R.id.action_redo, "field 'actionRedoView'");
+    target.actionRedoView = finder.castView(view, R.id.action_redo, "field 'actionRedoView'");
 
     view = finder.findRequiredView(source, R.id.action_bold, "field 'actionBoldView'");
-    target.actionBoldView = (IconButton) finder.castView(view, R.id.action_bold, "field 'actionBoldView'");
+    target.actionBoldView = finder.castView(view, R.id.action_bold, "field 'actionBoldView'");
 
     view = finder.findRequiredView(source, R.id.action_italic, "field 'actionItalicView'");
-    target.actionItalicView = (IconButton) finder.castView(view, R.id.action_italic, "field 'actionItalicView'");
+    target.actionItalicView = finder.castView(view, R.id.action_italic, "field 'actionItalicView'");
 
     view = finder.findRequiredView(source, R.id.action_underline, "field 'actionUnderlineView'");
-    target.actionUnderlineView = (IconButton) finder.castView(view, R.id.action_underline, "field 'actionUnderlineView'");
+    target.actionUnderlineView = finder.castView(view, R.id.action_underline, "field 'actionUnderlineView'");
 
     view = finder.findRequiredView(source, R.id.action_strikethrough, "field 'actionStrikethroughView'");
-    target.actionStrikethroughView = (IconButton) finder.castView(view, R.id.action_strikethrough, "field 'actionStrikethroughView'");
+    target.actionStrikethroughView = finder.castView(view, R.id.action_strikethrough, "field 'actionStrikethroughView'");
 
     view = finder.findRequiredView(source, R.id.action_align_left, "field 'actionAlignLeftView'");
-    target.actionAlignLeftView = (IconButton) finder.castView(view, R.id.action_align_left, "field 'actionAlignLeftView'");
+    target.actionAlignLeftView = finder.castView(view, R.id.action_align_left, "field 'actionAlignLeftView'");
 
     view = finder.findRequiredView(source, R.id.action_align_center, "field 'actionAlignCenterView'");
-    target.actionAlignCenterView = (IconButton) finder.castView(view, R.id.action_align_center, "field 'actionAlignCenterView'");
+    target.actionAlignCenterView = finder.castView(view, R.id.action_align_center, "field 'actionAlignCenterView'");
 
     view = finder.findRequiredView(source, R.id.action_align_right, "field 'actionAlignRightView'");
-    target.actionAlignRightView = (IconButton) finder.castView(view, R.id.action_align_right, "field 'actionAlignRightView'");
+    target.actionAlignRightView = finder.castView(view, R.id.action_align_right, "field 'actionAlignRightView'");
 
     view = finder.findRequiredView(source, R.id.action_insert_link, "field 'actionInsertLinkView'");
-    target.actionInsertLinkView = (IconButton) finder.castView(view, R.id.action_insert_link, "field 'actionInsertLinkView'");
+    target.actionInsertLinkView = finder.castView(view, R.id.action_insert_link, "field 'actionInsertLinkView'");
 
     view = finder.findRequiredView(source, R.id.action_insert_image, "field 'actionInsertImageView'");
-    target.actionInsertImageView = (IconButton) finder.castView(view, R.id.action_insert_image, "field 'actionInsertImageView'");
+    target.actionInsertImageView = finder.castView(view, R.id.action_insert_image, "field 'actionInsertImageView'");
 
     view = finder.findRequiredView(source, R.id.action_insert_video, "field 'actionInsertVideoView'");
-    target.actionInsertVideoView = (IconButton) finder.castView(view, R.id.action_insert_video, "field 'actionInsertVideoView'");
+    target.actionInsertVideoView = finder.castView(view, R.id.action_insert_video, "field 'actionInsertVideoView'");
 
     view = finder.findRequiredView(source, R.id.action_insert_audio, "field 'actionInsertAudioView'");
-    target.actionInsertAudioView = (IconButton) finder.castView(view, R.id.action_insert_audio, "field 'actionInsertAudioView'");
+    target.actionInsertAudioView = finder.castView(view, R.id.action_insert_audio, "field 'actionInsertAudioView'");
 
     view = finder.findRequiredView(source, R.id.wysiwyg_actions, "field 'wysiwygActionsLayout'");
-    target.wysiwygActionsLayout = (HorizontalScrollView) finder.castView(view, R.id.wysiwyg_actions, "field 'wysiwygActionsLayout'");
+    target.wysiwygActionsLayout = finder.castView(view, R.id.wysiwyg_actions, "field 'wysiwygActionsLayout'");
   }
 
   /**

@@ -1,7 +1,6 @@
 package co.dalmeria.satya.ui.tab;
 
 import android.view.View;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
@@ -13,7 +12,7 @@ public class ProfilePostsTab$$ViewBinder<T extends co.dalmeria.satya.ui.tab.Prof
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, android.R.id.list, "field 'postsList'");
-    target.postsList = (ListView) finder.castView(view, android.R.id.list, "field 'postsList'");
+    target.postsList = finder.castView(view, android.R.id.list, "field 'postsList'");
   }
 
   @Override
