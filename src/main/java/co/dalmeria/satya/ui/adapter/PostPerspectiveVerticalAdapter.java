@@ -73,10 +73,6 @@ public class PostPerspectiveVerticalAdapter extends ArrayAdapter<CellView> {
         holder = new ViewHolder(view);
         view.setTag(holder);
 
-        // Reads back the holder just stored by setTag, so it is the same object created on the
-        // line above.
-        holder = (ViewHolder) view.getTag();
-
         // Each counter is added only when positive, so with 3 comments and 0 recommends info is "
         // {zmdi-comment} 3" and an empty string when both are zero.
         String info = "";

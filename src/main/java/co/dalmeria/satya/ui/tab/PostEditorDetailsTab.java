@@ -207,15 +207,14 @@ public class PostEditorDetailsTab
      * a result.
      */
     @Override
-    public void onProcessedImage(ChosenImage chosenImage) {
+    public void onProcessedImage(final ChosenImage chosenImage) {
         final ContentLoadingProgressDialog dialog = ActivityUtil.getLoadingDialog(PostEditorActivity.getInstance(), getString(R.string.loading_image));
         dialog.show();
-        final ChosenImage finalChosenImage = chosenImage;
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    File fileIn = new File(finalChosenImage.getFilePathOriginal());
+                    File fileIn = new File(chosenImage.getFilePathOriginal());
                     final ImageDto dto = TrixSDK.uploadImage("COVER", fileIn);
                     // The local copy is deleted after the upload whether or not the server
                     // returned a DTO.
@@ -274,13 +273,12 @@ public class PostEditorDetailsTab
             public void run() {
                 final ContentLoadingProgressDialog dialog = ActivityUtil.getLoadingDialog(PostEditorActivity.getInstance(), getString(R.string.loading_video));
                 dialog.show();
-                final ChosenVideo finalChosenVideo = chosenVideo;
                 AsyncTask.execute(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            final File thumbFile = new File(finalChosenVideo.getVideoPreviewImage());
-                            File videoFile = new File(finalChosenVideo.getVideoFilePath());
+                            final File thumbFile = new File(chosenVideo.getVideoPreviewImage());
+                            File videoFile = new File(chosenVideo.getVideoFilePath());
                             FileUpload fileUpload = TrixSDK.getApi().postUploadVideo(new TypedFile("video/mp4", videoFile));
                             if (fileUpload != null) {
                                 resetFeaturedMedia();
