@@ -123,14 +123,14 @@ public class BookmarkAdapter extends ArrayAdapter<PostView> {
         if(post.categories!=null)
         {
             // The copy gives index access, since categories may be a non-List collection.
-            List<CategoryData> temp=new ArrayList<CategoryData>(post.categories);
-            if(post.categories.size()>=1) {viewHolder.category1.setText(temp.get(0).name); viewHolder.category1.setVisibility(View.VISIBLE);}
+            List<CategoryData> categories=new ArrayList<CategoryData>(post.categories);
+            if(post.categories.size()>=1) {viewHolder.category1.setText(categories.get(0).name); viewHolder.category1.setVisibility(View.VISIBLE);}
             else viewHolder.category1.setVisibility(View.GONE);
-            if(post.categories.size()>=2) {viewHolder.category2.setText(temp.get(1).name); viewHolder.category2.setVisibility(View.VISIBLE);}
+            if(post.categories.size()>=2) {viewHolder.category2.setText(categories.get(1).name); viewHolder.category2.setVisibility(View.VISIBLE);}
             else viewHolder.category2.setVisibility(View.GONE);
             // The third chip shows a count of the remaining categories, not a name. Five
             // categories give "+3".
-            if(post.categories.size()>=3) {viewHolder.category3.setText("+"+(temp.size()-2)); viewHolder.category3.setVisibility(View.VISIBLE);}
+            if(post.categories.size()>=3) {viewHolder.category3.setText("+"+(categories.size()-2)); viewHolder.category3.setVisibility(View.VISIBLE);}
             else viewHolder.category3.setVisibility(View.GONE);
         } else {
             viewHolder.category1.setVisibility(View.GONE);

@@ -29,8 +29,8 @@ import java.util.List;
  */
 public class CommentAdapter extends ArrayAdapter<CommentProjectionDto> {
 
-    public CommentAdapter(Context context, List<CommentProjectionDto> postList) {
-        super(context, R.layout.list_item_comment, postList);
+    public CommentAdapter(Context context, List<CommentProjectionDto> commentList) {
+        super(context, R.layout.list_item_comment, commentList);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class PostPerspectiveVerticalFeaturedAdapter$ViewHolder$$ViewBinder<T ext
     target.playMedia = finder.castView(view, R.id.play_media, "field 'playMedia'");
     // The container is bound separately from the icon because the adapter shows and hides the
     // container, not the icon.
-    view = finder.findRequiredView(source, R.id.play_media_layout, "field 'playVideoLayout'");
-    target.playVideoLayout = finder.castView(view, R.id.play_media_layout, "field 'playVideoLayout'");
+    view = finder.findRequiredView(source, R.id.play_media_layout, "field 'playMediaLayout'");
+    target.playMediaLayout = finder.castView(view, R.id.play_media_layout, "field 'playMediaLayout'");
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
     target.title = finder.castView(view, R.id.title, "field 'title'");
     view = finder.findRequiredView(source, R.id.snippet, "field 'snippet'");
@@ -40,7 +40,7 @@ public class PostPerspectiveVerticalFeaturedAdapter$ViewHolder$$ViewBinder<T ext
     target.textLayout = null;
     target.image = null;
     target.playMedia = null;
-    target.playVideoLayout = null;
+    target.playMediaLayout = null;
     target.title = null;
     target.snippet = null;
     target.date = null;

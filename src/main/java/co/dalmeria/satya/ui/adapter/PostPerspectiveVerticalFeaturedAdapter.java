@@ -111,13 +111,13 @@ public class PostPerspectiveVerticalFeaturedAdapter extends ArrayAdapter<PostVie
         // post may have set.
         if (!Util.isEmpty(post.featuredAudioHash)) {
             holder.image.setVisibility(View.VISIBLE);
-            holder.playVideoLayout.setVisibility(View.VISIBLE);
+            holder.playMediaLayout.setVisibility(View.VISIBLE);
             holder.playMedia.setVisibility(View.VISIBLE);
             holder.playMedia.setText("{zmdi-volume-up}");
         }
         else if (!Util.isEmpty(post.featuredVideoHash)) {
             holder.image.setVisibility(View.VISIBLE);
-            holder.playVideoLayout.setVisibility(View.VISIBLE);
+            holder.playMediaLayout.setVisibility(View.VISIBLE);
             holder.playMedia.setText("{zmdi-play}");
         }
         else if (!Util.isEmpty(post.externalVideoUrl)) {
@@ -125,24 +125,24 @@ public class PostPerspectiveVerticalFeaturedAdapter extends ArrayAdapter<PostVie
             if (!Util.isEmpty(videoUrl))
                 TrixSDK.getImageLoader(getContext()).load(videoUrl).into(holder.image);
             holder.image.setVisibility(View.VISIBLE);
-            holder.playVideoLayout.setVisibility(View.VISIBLE);
+            holder.playMediaLayout.setVisibility(View.VISIBLE);
             holder.playMedia.setText("{zmdi-play}");
         }
         else if (!Util.isEmpty(post.getLargeImageUrl())) {
             holder.image.setVisibility(View.VISIBLE);
-            holder.playVideoLayout.setVisibility(View.GONE);
+            holder.playMediaLayout.setVisibility(View.GONE);
             holder.playMedia.setText("");
         }
         else if (!Util.isEmpty(post.featuredImageHash)) {
             holder.image.setVisibility(View.VISIBLE);
-            holder.playVideoLayout.setVisibility(View.GONE);
+            holder.playMediaLayout.setVisibility(View.GONE);
             holder.playMedia.setText("");
         }
         else {
             // Clearing the drawable keeps a recycled row from showing the previous post's image.
             holder.image.setVisibility(View.GONE);
             holder.image.setImageDrawable(null);
-            holder.playVideoLayout.setVisibility(View.GONE);
+            holder.playMediaLayout.setVisibility(View.GONE);
             holder.playMedia.setText("");
         }
 
@@ -171,7 +171,7 @@ public class PostPerspectiveVerticalFeaturedAdapter extends ArrayAdapter<PostVie
         @Bind(R.id.play_media)
         IconTextView playMedia;
         @Bind(R.id.play_media_layout)
-        RoundedLinearLayout playVideoLayout;
+        RoundedLinearLayout playMediaLayout;
         @Bind(R.id.title)
         TextView title;
         @Bind(R.id.snippet)
