@@ -159,14 +159,14 @@ public class PostEditorDetailsTab
             // rewrite. Every other result with a data Uri has its path rewritten before dispatch.
             if (requestCode != 294 && data != null && data.getData() != null) {
                 // Resolve storage document paths to absolute file paths
-                String uri = data.getData().getPath();
+                String path = data.getData().getPath();
                 // A path of the form "/document/primary:DCIM/x.jpg" becomes the absolute file
                 // under external storage, e.g. ".../DCIM/x.jpg". Other paths pass through
                 // unchanged.
-                if (uri.startsWith("/document/primary:")) {
-                    File cameraFile = new File(Environment.getExternalStorageDirectory(), uri.replace("/document/primary:", ""));
-                    uri = cameraFile.getAbsolutePath();
-                    data.setData(new Uri.Builder().path(uri).build());
+                if (path.startsWith("/document/primary:")) {
+                    File file = new File(Environment.getExternalStorageDirectory(), path.replace("/document/primary:", ""));
+                    path = file.getAbsolutePath();
+                    data.setData(new Uri.Builder().path(path).build());
                 }
             }
 

@@ -234,24 +234,24 @@ public class PostEditorStationTaxonomyTab extends BaseSupportFragment {
 			}
 		});
 
-		TreeNode node2 = new TreeNode(termDto).setViewHolder(adapter);
+		TreeNode termNode = new TreeNode(termDto).setViewHolder(adapter);
 
 		if (selectedTerms != null) {
 			for (TermDto selectedTerm : selectedTerms) {
 				this.selectedTerms.add(TrixSDK.fixSelf(TrixSDK.getApi().getSelf(selectedTerm)));
 				if (termDto.id.intValue() == selectedTerm.id.intValue()) {
-					node2.setSelected( true);
+					termNode.setSelected( true);
 				}
 			}
 		}
 
 		if (termView.children != null) {
 			for(TermView term : termView.children) {
-				addTreeNodes(node2, term, selectedTerms);
+				addTreeNodes(termNode, term, selectedTerms);
 			}
 		}
 
-		node.addChild(node2);
+		node.addChild(termNode);
 	}
 
 }
