@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import cafe.adriel.androidaudiorecorder.AndroidAudioRecorder;
 
 import co.dalmeria.satya.App;
+import co.dalmeria.satya.Constant;
 import co.dalmeria.satya.R;
 import co.dalmeria.satya.TrixSDK;
 import co.dalmeria.satya.ui.BaseSupportFragment;
@@ -158,14 +159,14 @@ public class PostEditorDetailsTab
             // rewrite. Every other result with a data Uri has its path rewritten before dispatch.
             if (requestCode != 294 && data != null && data.getData() != null) {
                 // Resolve storage document paths to absolute file paths
-                String uri = data.getData().getPath();
+                String path = data.getData().getPath();
                 // A path of the form "/document/primary:DCIM/x.jpg" becomes the absolute file
                 // under external storage, e.g. ".../DCIM/x.jpg". Other paths pass through
                 // unchanged.
-                if (uri.startsWith("/document/primary:")) {
-                    File cameraFile = new File(Environment.getExternalStorageDirectory(), uri.replace("/document/primary:", ""));
-                    uri = cameraFile.getAbsolutePath();
-                    data.setData(new Uri.Builder().path(uri).build());
+                if (path.startsWith("/document/primary:")) {
+                    File file = new File(Environment.getExternalStorageDirectory(), path.replace("/document/primary:", ""));
+                    path = file.getAbsolutePath();
+                    data.setData(new Uri.Builder().path(path).build());
                 }
             }
 
@@ -198,7 +199,7 @@ public class PostEditorDetailsTab
     public void onImageChosen(final ChosenImage chosenImage) {
         // A chosen image is not uploaded here. It goes to the image editor first, and
         // onProcessedImage does the upload.
-        ActivityUtil.editImage(PostEditorActivity.getInstance(), chosenImage.getFilePathOriginal(), 3, Util.ImageType.POST);
+        ActivityUtil.editImage(PostEditorActivity.getInstance(), chosenImage.getFilePathOriginal(), Constant.REQUEST_GET_IMAGE_TAB_DETAILS, Util.ImageType.POST);
     }
 
     /**
@@ -206,15 +207,14 @@ public class PostEditorDetailsTab
      * a result.
      */
     @Override
-    public void onProcessedImage(ChosenImage chosenImage) {
+    public void onProcessedImage(final ChosenImage chosenImage) {
         final ContentLoadingProgressDialog dialog = ActivityUtil.getLoadingDialog(PostEditorActivity.getInstance(), getString(R.string.loading_image));
         dialog.show();
-        final ChosenImage finalChosenImage = chosenImage;
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    File fileIn = new File(finalChosenImage.getFilePathOriginal());
+                    File fileIn = new File(chosenImage.getFilePathOriginal());
                     final ImageDto dto = TrixSDK.uploadImage("COVER", fileIn);
                     // The local copy is deleted after the upload whether or not the server
                     // returned a DTO.
@@ -231,7 +231,7 @@ public class PostEditorDetailsTab
                                 // built from the original hash at LARGE size.
                                 String url = !Util.isEmpty(featuredImage.imageUrl) ? featuredImage.imageUrl :
                                         TrixSDK.getImageUrl(featuredImage.originalHash, TrixSDK.ImageSize.LARGE);
-                                toggleFabFeaturedMedia(true, 1);
+                                toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_IMAGE);
                                 // The view is gone when the editor was closed during the upload.
                                 if (featuredMediaView != null) {
                                     TrixSDK.getImageLoader(PostEditorActivity.getInstance())
@@ -273,13 +273,12 @@ public class PostEditorDetailsTab
             public void run() {
                 final ContentLoadingProgressDialog dialog = ActivityUtil.getLoadingDialog(PostEditorActivity.getInstance(), getString(R.string.loading_video));
                 dialog.show();
-                final ChosenVideo finalChosenVideo = chosenVideo;
                 AsyncTask.execute(new Runnable() {
                     @Override
                     public void run() {
                         try {
-                            final File thumbFile = new File(finalChosenVideo.getVideoPreviewImage());
-                            File videoFile = new File(finalChosenVideo.getVideoFilePath());
+                            final File thumbFile = new File(chosenVideo.getVideoPreviewImage());
+                            File videoFile = new File(chosenVideo.getVideoFilePath());
                             FileUpload fileUpload = TrixSDK.getApi().postUploadVideo(new TypedFile("video/mp4", videoFile));
                             if (fileUpload != null) {
                                 resetFeaturedMedia();
@@ -287,7 +286,7 @@ public class PostEditorDetailsTab
                                 PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        toggleFabFeaturedMedia(true, 2);
+                                        toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_VIDEO);
                                         if (featuredMediaView != null) {
                                             TrixSDK.getImageLoader(PostEditorActivity.getInstance())
                                                     .load(thumbFile)
@@ -327,7 +326,7 @@ public class PostEditorDetailsTab
                                     PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            toggleFabFeaturedMedia(true, 3);
+                                            toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_AUDIO);
                                             if (featuredMediaView != null) {
                                                 TrixSDK.getImageLoader(PostEditorActivity.getInstance())
                                                         .load(R.drawable.featured_audio)
@@ -386,7 +385,7 @@ public class PostEditorDetailsTab
             notifyUsersView.setEnabled(true);
 
         if (PostEditorActivity.getInstance().isNewPost) {
-            toggleFabFeaturedMedia(false, 0);
+            toggleFabFeaturedMedia(false, Constant.MEDIA_TYPE_NONE);
             dateView.setText(getString(R.string.publish_post));
 
             if (!Util.isEmpty(PostEditorActivity.getInstance().externalTitle)) {
@@ -436,32 +435,32 @@ public class PostEditorDetailsTab
             // hash, external video, image.
             if (!Util.isEmpty(PostEditorActivity.getInstance().post.featuredAudioHash)) {
                 resetFeaturedMedia();
-                toggleFabFeaturedMedia(true, 3);
+                toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_AUDIO);
                 // Only the hash is restored, without an id: getFeaturedAudioUrl then leaves the
                 // post's audio as it is.
                 featuredAudio = new FileUpload();
                 featuredAudio.hash = PostEditorActivity.getInstance().post.featuredAudioHash;
             } else if (!Util.isEmpty(PostEditorActivity.getInstance().post.featuredVideoHash)) {
                 resetFeaturedMedia();
-                toggleFabFeaturedMedia(true, 2);
+                toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_VIDEO);
                 featuredVideo = new FileUpload();
                 featuredVideo.hash = PostEditorActivity.getInstance().post.featuredVideoHash;
             } else if (!Util.isEmpty(PostEditorActivity.getInstance().post.externalVideoUrl)) {
                 String videoUrl = VideoUtil.getVideoMediumThumbnailURL(PostEditorActivity.getInstance().post.externalVideoUrl);
                 resetFeaturedMedia();
-                toggleFabFeaturedMedia(true, 2);
+                toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_VIDEO);
                 TrixSDK.getImageLoader(PostEditorActivity.getInstance())
                         .load(videoUrl)
                         .into(featuredMediaView);
                 featuredExternalVideoUrl = PostEditorActivity.getInstance().post.externalVideoUrl;
             } else if (PostEditorActivity.getInstance().post.featuredImage != null && !Util.isEmpty(PostEditorActivity.getInstance().post.featuredImage.originalHash)) {
                 resetFeaturedMedia();
-                toggleFabFeaturedMedia(true, 1);
+                toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_IMAGE);
                 featuredImage = new ImageDto();
                 featuredImage.id = PostEditorActivity.getInstance().post.featuredImage.id;
                 featuredImage.originalHash = PostEditorActivity.getInstance().post.featuredImage.originalHash;
             } else {
-                toggleFabFeaturedMedia(false, 0);
+                toggleFabFeaturedMedia(false, Constant.MEDIA_TYPE_NONE);
             }
         }
 
@@ -616,7 +615,7 @@ public class PostEditorDetailsTab
                             PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    toggleFabFeaturedMedia(true, 2);
+                                    toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_VIDEO);
                                     TrixSDK.getImageLoader(PostEditorActivity.getInstance())
                                             .load(thumbUrl)
                                             .into(featuredMediaView);
@@ -633,7 +632,7 @@ public class PostEditorDetailsTab
         AndroidAudioRecorder.with(getActivity())
                 .setFilePath(PostEditorActivity.tempAudioDir + "/" + PostEditorActivity.featuredAudioFileName)
                 .setColor(App.colorPrimary)
-                .setRequestCode(9)
+                .setRequestCode(Constant.REQUEST_ADD_FEATURED_AUDIO)
                 .record();
     }
 
@@ -689,7 +688,7 @@ public class PostEditorDetailsTab
                         PostEditorActivity.getInstance().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                toggleFabFeaturedMedia(true, 3);
+                                toggleFabFeaturedMedia(true, Constant.MEDIA_TYPE_AUDIO);
                                 if (featuredMediaView != null) {
                                     TrixSDK.getImageLoader(PostEditorActivity.getInstance())
                                             .load(R.drawable.featured_audio)
@@ -743,7 +742,7 @@ public class PostEditorDetailsTab
         ListDialogFragment.createBuilder(PostEditorActivity.getInstance(), getFragmentManager())
                 .setTitle(R.string.feature_image)
                 .setItems(R.array.featured_image_sources)
-                .setRequestCode(7)
+                .setRequestCode(Constant.REQUEST_ADD_FEATURED_IMAGE)
                 .show();
     }
 
@@ -751,7 +750,7 @@ public class PostEditorDetailsTab
         ListDialogFragment.createBuilder(PostEditorActivity.getInstance(), getFragmentManager())
                 .setTitle(R.string.feature_video)
                 .setItems(R.array.featured_video_sources)
-                .setRequestCode(8)
+                .setRequestCode(Constant.REQUEST_ADD_FEATURED_VIDEO)
                 .show();
     }
 
@@ -759,7 +758,7 @@ public class PostEditorDetailsTab
         ListDialogFragment.createBuilder(PostEditorActivity.getInstance(), getFragmentManager())
                 .setTitle(R.string.feature_audio)
                 .setItems(R.array.featured_audio_sources)
-                .setRequestCode(9)
+                .setRequestCode(Constant.REQUEST_ADD_FEATURED_AUDIO)
                 .show();
     }
 
@@ -769,7 +768,7 @@ public class PostEditorDetailsTab
                 .setMessage(R.string.msg_remove_featured_media)
                 .setPositiveButtonText(R.string.yes)
                 .setNegativeButtonText(R.string.no)
-                .setRequestCode(10)
+                .setRequestCode(Constant.REQUEST_REMOVE_FEATURED_MEDIA)
                 .show();
     }
 
@@ -790,7 +789,7 @@ public class PostEditorDetailsTab
                 if (featuredMediaView != null) {
                     featuredMediaView.setImageBitmap(null);
                 }
-                toggleFabFeaturedMedia(false, 0);
+                toggleFabFeaturedMedia(false, Constant.MEDIA_TYPE_NONE);
             }
         });
     }
@@ -807,11 +806,11 @@ public class PostEditorDetailsTab
                 fabAddFeaturedAudioView.setVisibility(View.GONE);
                 fabRemoveFeaturedMediaView.setVisibility(View.VISIBLE);
 
-                if (mediaType == 1) {
+                if (mediaType == Constant.MEDIA_TYPE_IMAGE) {
                     featuredMediaTypeView.setText("{zmdi-image}");
-                } else if (mediaType == 2) {
+                } else if (mediaType == Constant.MEDIA_TYPE_VIDEO) {
                     featuredMediaTypeView.setText("{zmdi-videocam}");
-                } else if (mediaType == 3) {
+                } else if (mediaType == Constant.MEDIA_TYPE_AUDIO) {
                     featuredMediaTypeView.setText("{zmdi-mic}");
                 }
             } else {
