@@ -167,7 +167,7 @@ public class PostEditorWysiwygTab extends BaseSupportFragment
                 audioChooserManager.submit(requestCode, data);
 
             } else {
-                // The super call on line 118 has already run, so unmatched codes reach super
+                // The super call at the top has already run, so unmatched codes reach super
                 // twice. RESULT_OK is the only result handled at all.
                 super.onActivityResult(requestCode, resultCode, data);
             }
